@@ -1,0 +1,172 @@
+package unnamed;
+
+import android.graphics.RuntimeShader;
+
+public abstract class BlurMath {
+    public static final float[] baseLevels;
+    public static final float[] levelBounds;
+    public static final String[][] rX;
+    public static final String[][] rY;
+
+    static {
+        // Each table has 8 rows of 5 names. Each name joins the row index with a power of two from
+        // 1 to 16.
+        String[][] strArr = new String[8][];
+        for (int i = 0; i < 8; i++) {
+            String[] strArr2 = new String[5];
+            for (int i2 = 0; i2 < 5; i2++) {
+                strArr2[i2] = TextUtil.concat("LMGauss", i, "_H_d", 1 << i2);
+            }
+            strArr[i] = strArr2;
+        }
+        rX = strArr;
+        String[][] strArr3 = new String[8][];
+        for (int i3 = 0; i3 < 8; i3++) {
+            String[] strArr4 = new String[5];
+            for (int i4 = 0; i4 < 5; i4++) {
+                strArr4[i4] = TextUtil.concat("LMGauss", i3, "_V_d", 1 << i4);
+            }
+            strArr3[i3] = strArr4;
+        }
+        rY = strArr3;
+        baseLevels = new float[]{0.0f, 3.0265f, 7.5625f, 9.0f, 202.696f};
+        levelBounds = new float[]{3.5496478f, 9.5f, 20.0f, 44.10215f};
+    }
+
+    public static float tapRadius(float f, int i) {
+        // Negative input counts as 0. The result is 2·sqrt(max(f2², baseLevels[i])) − 1, clamped
+        // to 0..24. For f = 0 and i = 0 this gives −1, which clamps to 0.
+        float f2 = (f < 0.0f ? 0.0f : f) * 0.45f * 0.13f;
+        return MathUtils.clamp((float) Math.sqrt(Math.max(f2 * f2, baseLevels[i])) * 2.0f - 1.0f, 0.0f, 24.0f);
+    }
+
+    public static float levelVariance(float f, int i) {
+        float f2 = (float) (1 << i);
+        // For i = 1 and f = 7.0265, this gives (7.0265 − 3.0265) / 4 = 1.0. Results are floored at
+        // 0.1.
+        float f4 = (f - baseLevels[i]) / (f2 * f2);
+        if (f4 < 0.1f) {
+            return 0.1f;
+        }
+        return f4;
+    }
+
+    public static float curveFactor(float f) {
+        // f is clamped to 0.05..20 before the exponent is taken.
+        return (float) (0.5d - Math.sin(Math.asin(1.0d - Math.pow(0.6666666666666666d, 1.0d / MathUtils.clamp(f, 0.05f, 20.0f)) * 2.0d) / 3.0d));
+    }
+
+    public static ShaderNode sharpLoop(ShaderCache shaderCache, float f, float f2, float f3, float f4, float f5, Edge gradEnd, float f6, float f7, Edge maskEnd, float f8, String str, float f9, float f10, float f11, boolean z) {
+        int level = Levels.level(f9);
+        // The cache key includes str, the level and "_m", so masked and unmasked programs are kept
+        // apart.
+        ShaderProgram program = shaderCache.get("ProgSharpLoop_" + str + "_t" + level + (z ? "_m" : ""), Levels.source(level, z));
+        RuntimeShader runtimeShader = program.runtime;
+        runtimeShader.setFloatUniform("in_maxCoord", f - 0.5f, f2 - 0.5f);
+        runtimeShader.setFloatUniform("in_step", f10, f11);
+        runtimeShader.setFloatUniform("in_maxRadius", f9);
+        runtimeShader.setFloatUniform("in_gradAxis", f3, f4);
+        runtimeShader.setFloatUniform("in_gradBand", f5, gradEnd.position);
+        runtimeShader.setFloatUniform("in_curve", 1.0f);
+        runtimeShader.setFloatUniform("in_noise", 0.0f);
+        // The mask uniforms are set only for the masked program.
+        if (z) {
+            runtimeShader.setFloatUniform("in_maskBand", f6 - f7, maskEnd.position - f7);
+            runtimeShader.setFloatUniform("in_maskCurve", f8);
+        }
+        return Equality.childOf(program, "child");
+    }
+
+    public static float levelRadius(int i, int i2, float f, float f2) {
+        float f3 = f * f2;
+        float f4 = 0.0f;
+        if (f3 <= 0.0f) {
+            return 0.0f;
+        }
+        // For i = 0, i2 = 1 and f·f2 = 2, this gives (4 − 0) / 1 = 4, so the radius is 2. A value
+        // of 0.01 or less yields 0.
+        float f5 = ((f3 * f3) - baseLevels[i]) / (i2 * i2);
+        if (f5 > 0.01f) {
+            f4 = (float) Math.sqrt(f5);
+        }
+        return f4;
+    }
+
+    // Builds a gaussian kernel folded into bilinear taps; returns the number of taps written.
+    public static int gaussianKernel(float f, double[] kernel, float[] offsets, float[] weights) {
+        // kernel needs at least 14 entries, and offsets and weights need at least 7. f acts as the
+        // variance.
+        if (f <= 0.25f) {
+            return 0;
+        }
+        double d = f;
+        for (int i2 = 0; i2 < 14; i2++) {
+            kernel[i2] = Math.exp(((-0.5d) * i2 * i2) / d);
+        }
+        // The centre weight is counted once and each side weight twice, so the full symmetric
+        // kernel sums to 1.
+        double sum = kernel[0];
+        for (int i3 = 1; i3 < 14; i3++) {
+            sum += kernel[i3] * 2.0d;
+        }
+        for (int i4 = 0; i4 < 14; i4++) {
+            kernel[i4] = kernel[i4] / sum;
+        }
+        double half = kernel[0] * 0.5d;
+        double next = kernel[1];
+        double first = half + next;
+        int count;
+        if (first > 1e-06d) {
+            offsets[0] = (float) (next / first);
+            count = 1;
+        } else {
+            count = 0;
+        }
+        // Adjacent weights are merged into one tap, placed at their weighted position. Merging
+        // stops at 7 taps or once a pair falls below 0.002.
+        for (int i6 = 2; i6 < 14 && count < 7; count++, i6 += 2) {
+            double current = kernel[i6];
+            int i7 = i6 + 1;
+            double following = i7 < 14 ? kernel[i7] : 0.0d;
+            double pair = current + following;
+            if (pair < 0.002d) {
+                break;
+            }
+            offsets[count] = (float) ((following * i7 + current * i6) / pair);
+            weights[count] = (float) pair;
+        }
+        float total = 0.0f;
+        for (int i9 = 1; i9 < count; i9++) {
+            total += weights[i9];
+        }
+        float rest = 0.5f - total;
+        // Tap 0 takes whatever remains of half the total weight, floored at 0.
+        weights[0] = rest < 0.0f ? 0.0f : rest;
+        for (int i10 = 0; i10 < count; i10++) {
+            float f1 = weights[i10];
+            // Any weight outside the open range 0..1 is zeroed, but its tap stays in the count.
+            if (f1 <= 0.0f || f1 >= 1.0f) {
+                weights[i10] = 0.0f;
+            }
+        }
+        return count;
+    }
+
+    public static int levelOf(float f) {
+        // Bounds are inclusive except at 400, so exactly 400 gives level 2, and 12.6 gives level
+        // 1.
+        if (f >= 1945.0f) {
+            return 4;
+        }
+        if (f > 400.0f) {
+            return 3;
+        }
+        if (f >= 90.25f) {
+            return 2;
+        }
+        if (f >= 12.6f) {
+            return 1;
+        }
+        return 0;
+    }
+}

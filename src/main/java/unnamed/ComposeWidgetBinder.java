@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class ComposeWidgetBinder implements SuspendAction {
+
+    public String text;
+    public String contentDesc;
+    public String fontName;
+    public float textSize;
+    public TextFormat textAlign;
+    public int maxLines;
+    public boolean ellipsized;
+    public Callback onClick;
+    public Disposable modifier;
+    public int paddingTop;
+    public int paddingBottom;
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        String text = this.text;
+        String fontName = this.fontName;
+        float textSize = this.textSize;
+        String contentDesc = this.contentDesc;
+        TextFormat textAlign = this.textAlign;
+        int maxLines = this.maxLines;
+        boolean ellipsized = this.ellipsized;
+        Callback onClick = this.onClick;
+        Disposable modifier = this.modifier;
+        int paddingTop = this.paddingTop;
+        int paddingBottom = this.paddingBottom;
+        ComposeContext context = (ComposeContext) composer;
+        ((Integer) changed).intValue();
+
+        Widgets.compose(text, fontName, textSize, contentDesc, textAlign, maxLines, ellipsized, onClick, modifier, context,
+                Helpers.toDp(paddingTop | 1), Helpers.toDp(paddingBottom));
+
+
+        return UnitHolder.UNIT;
+    }
+
+}

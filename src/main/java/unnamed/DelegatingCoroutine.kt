@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until produce completes; any exception it throws propagates to the caller.
+ */
+suspend fun delegateProducer(producer: SuspendProducer) {
+    producer.produce()
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour comes from Observer itself.
+ */
+public final class EmptyCallback implements Observer {
+}

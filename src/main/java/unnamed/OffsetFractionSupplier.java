@@ -1,0 +1,27 @@
+/*
+ * Turns the animated offset into an eased, signed share of maxOffset, and returns 0 when range is
+ * zero.
+ */
+package unnamed;
+
+public final class OffsetFractionSupplier implements ComposableFunction0 {
+   public Animatable fraction;
+   public float maxOffset;
+   public Dp range;
+
+   @Override
+   public final Object invoke() {
+      Animatable animatable = this.fraction;
+      float f = this.maxOffset;
+      Dp dp = this.range;
+      float fraction = 0.0f;
+      if ((dp.getValue() != 0.0f ? 1 : 0) == 0) {
+         return fraction;
+      }
+      fraction = ((Number)animatable.getValue()).floatValue() / dp.getValue();
+      // The ratio is clamped to [-1, 1], so a value of 150 over a range of 100 yields maxOffset *
+      // ease(1).
+      fraction = fraction < -1.0f ? -1.0f : fraction > 1.0f ? 1.0f : fraction;
+      return f * Math.signum(fraction) * MathUtils.INSTANCE.ease(Math.abs(fraction));
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ScalableElement extends ModifierElement {
+    @Override
+    default ElementKey getKey() {
+        return ScalableKeys.KEY;
+    }
+
+    float getSizeFraction();
+}
