@@ -229,7 +229,7 @@ public final class LockscreenHookCallback extends XC_MethodHook {
                 if (view.getId() != BouncerState.bouncerContainerId) return;
                 BouncerState.containerRef = new WeakReference<>(view);
                 Drawable orig = view.getBackground();
-                StringHelpers.appendAndLog(new StringBuilder("WCV bouncer container inflated: ")
+                TextFormat.log(new StringBuilder("WCV bouncer container inflated: ")
                         .append(view.getClass().getName()).append(" bg="),
                         orig == null ? "null" : orig.getClass().getName(), "DalviLor");
                 if (orig != null && orig != BouncerState.coverDrawable) {
