@@ -232,7 +232,7 @@ public final class IconPreviewLambda implements ContentFunction {
          if (itemChanged || remembered == MarkerHolder.EMPTY) {
             // 8 is this section's own id. The ten sections each pass a different one: 0, 1, 2, 4,
             // 6, 8, 9, 11, 13 and 15.
-            remembered = new PrefColorStateLambda(item, 8);
+            remembered = new LockAppearanceAdapter(item, 8);
             composer.updateRememberedValue(remembered);
          }
 
@@ -404,7 +404,7 @@ public final class IconPreviewLambda implements ContentFunction {
          Marker empty = MarkerHolder.EMPTY;
          if (itemChanged || remembered == empty) {
             // Toggle id 9 belongs to this section alone.
-            remembered = new PrefColorStateLambda(item, 9);
+            remembered = new LockAppearanceAdapter(item, 9);
             composer.updateRememberedValue(remembered);
          }
 
@@ -431,9 +431,9 @@ public final class IconPreviewLambda implements ContentFunction {
          Disposable actions = (Disposable) rememberedActions;
          // SettingsComposable id 3 is given only context and first. Ids 0 to 7 are each used by
          // one section.
-         SettingsComposable content = new SettingsComposable(3);
+         SettingsContentLambda content = new SettingsContentLambda(3);
          content.context = context;
-         content.prefs = first;
+         content.settings = first;
          VarHandle.storeStoreFence();
          // 626945877 is this section's own lambda key.
          SettingsComponents.showSection("播放器", "card", icon, selected, toggle, actions, Helpers.composableLambda(626945877, content, composer), composer, 1572918);
@@ -568,7 +568,7 @@ public final class IconPreviewLambda implements ContentFunction {
          Marker empty = MarkerHolder.EMPTY;
          if (itemChanged || remembered == empty) {
             // Toggle id 13 is unique to this section.
-            remembered = new PrefColorStateLambda(item, 13);
+            remembered = new LockAppearanceAdapter(item, 13);
             composer.updateRememberedValue(remembered);
          }
 
@@ -593,9 +593,9 @@ public final class IconPreviewLambda implements ContentFunction {
 
          Disposable actions = (Disposable) rememberedActions;
          // Content id 7 gets context and first, the same shape as most sections.
-         SettingsComposable content = new SettingsComposable(7);
+         SettingsContentLambda content = new SettingsContentLambda(7);
          content.context = context;
-         content.prefs = first;
+         content.settings = first;
          VarHandle.storeStoreFence();
          // 1607900691 is this section's own lambda key.
          SettingsComponents.showSection("通知页", "notify", icon, selected, toggle, actions, Helpers.composableLambda(1607900691, content, composer), composer, 1572918);
@@ -724,7 +724,7 @@ public final class IconPreviewLambda implements ContentFunction {
          Marker empty = MarkerHolder.EMPTY;
          if (itemChanged || remembered == empty) {
             // Toggle id 15 is the highest used by any section.
-            remembered = new PrefColorStateLambda(item, 15);
+            remembered = new LockAppearanceAdapter(item, 15);
             composer.updateRememberedValue(remembered);
          }
 
@@ -799,7 +799,7 @@ public final class IconPreviewLambda implements ContentFunction {
                Object remembered = composer.rememberedValue();
                if (itemChanged || remembered == empty) {
                   // Toggle id 0 belongs to this section only.
-                  remembered = new PrefColorStateLambda(item, 0);
+                  remembered = new LockAppearanceAdapter(item, 0);
                   composer.updateRememberedValue(remembered);
                }
 
@@ -824,9 +824,9 @@ public final class IconPreviewLambda implements ContentFunction {
 
                Disposable actions = (Disposable) rememberedActions;
                // Content id 2 is given context and first.
-               SettingsComposable content = new SettingsComposable(2);
+               SettingsContentLambda content = new SettingsContentLambda(2);
                content.context = context;
-               content.prefs = first;
+               content.settings = first;
                VarHandle.storeStoreFence();
                SettingsComponents.showSection("全局", "global", icon, selected, toggle, actions, Helpers.composableLambda(-558323728, content, composer), composer, 1572918);
             } else {
@@ -950,7 +950,7 @@ public final class IconPreviewLambda implements ContentFunction {
                Object remembered = composer.rememberedValue();
                if (itemChanged || remembered == empty) {
                   // Toggle id 2 is unique to this section.
-                  remembered = new PrefColorStateLambda(item, 2);
+                  remembered = new LockAppearanceAdapter(item, 2);
                   composer.updateRememberedValue(remembered);
                }
 
@@ -974,9 +974,9 @@ public final class IconPreviewLambda implements ContentFunction {
 
                Disposable actions = (Disposable) rememberedActions;
                // Content id 6 is given context and first.
-               SettingsComposable content = new SettingsComposable(6);
+               SettingsContentLambda content = new SettingsContentLambda(6);
                content.context = context;
-               content.prefs = first;
+               content.settings = first;
                VarHandle.storeStoreFence();
                SettingsComponents.showSection("日期", "date", icon, selected, toggle, actions, Helpers.composableLambda(-1334963751, content, composer), composer, 1572918);
             } else {
@@ -1084,7 +1084,7 @@ public final class IconPreviewLambda implements ContentFunction {
                Object remembered = composer.rememberedValue();
                if (itemChanged || remembered == empty) {
                   // Toggle id 4 is unique to this section.
-                  remembered = new PrefColorStateLambda(item, 4);
+                  remembered = new LockAppearanceAdapter(item, 4);
                   composer.updateRememberedValue(remembered);
                }
 
@@ -1108,9 +1108,9 @@ public final class IconPreviewLambda implements ContentFunction {
 
                Disposable actions = (Disposable) rememberedActions;
                // Content id 1 is given context and first.
-               SettingsComposable content = new SettingsComposable(1);
+               SettingsContentLambda content = new SettingsContentLambda(1);
                content.context = context;
-               content.prefs = first;
+               content.settings = first;
                VarHandle.storeStoreFence();
                SettingsComponents.showSection("签名", "sign", icon, selected, toggle, actions, Helpers.composableLambda(1302997304, content, composer), composer, 1572918);
             } else {
@@ -1185,7 +1185,7 @@ public final class IconPreviewLambda implements ContentFunction {
                Object remembered = composer.rememberedValue();
                if (itemChanged || remembered == empty) {
                   // Toggle id 6 is unique to this section.
-                  remembered = new PrefColorStateLambda(item, 6);
+                  remembered = new LockAppearanceAdapter(item, 6);
                   composer.updateRememberedValue(remembered);
                }
 
@@ -1209,9 +1209,9 @@ public final class IconPreviewLambda implements ContentFunction {
 
                Disposable actions = (Disposable) rememberedActions;
                // Content id 5 is given context and first.
-               SettingsComposable content = new SettingsComposable(5);
+               SettingsContentLambda content = new SettingsContentLambda(5);
                content.context = context;
-               content.prefs = first;
+               content.settings = first;
                VarHandle.storeStoreFence();
                SettingsComponents.showSection("时间", "clock", icon, selected, toggle, actions, Helpers.composableLambda(-354008937, content, composer), composer, 1572918);
             } else {
@@ -1282,7 +1282,7 @@ public final class IconPreviewLambda implements ContentFunction {
                Object remembered = composer.rememberedValue();
                if (itemChanged || remembered == empty) {
                   // Toggle id 11 is unique to this section.
-                  remembered = new PrefColorStateLambda(item, 11);
+                  remembered = new LockAppearanceAdapter(item, 11);
                   composer.updateRememberedValue(remembered);
                }
 
@@ -1306,9 +1306,9 @@ public final class IconPreviewLambda implements ContentFunction {
 
                Disposable actions = (Disposable) rememberedActions;
                // Content id 0 is given context and first.
-               SettingsComposable content = new SettingsComposable(0);
+               SettingsContentLambda content = new SettingsContentLambda(0);
                content.context = context;
-               content.prefs = first;
+               content.settings = first;
                VarHandle.storeStoreFence();
                SettingsComponents.showSection("通知入口", "entry", icon, selected, toggle, actions, Helpers.composableLambda(-1030060364, content, composer), composer, 1572918);
             } else {
@@ -1341,7 +1341,7 @@ public final class IconPreviewLambda implements ContentFunction {
                Object remembered = composer.rememberedValue();
                if (itemChanged || remembered == empty) {
                   // Toggle id 1 is unique to this section.
-                  remembered = new PrefColorStateLambda(item, 1);
+                  remembered = new LockAppearanceAdapter(item, 1);
                   composer.updateRememberedValue(remembered);
                }
 
@@ -1365,9 +1365,9 @@ public final class IconPreviewLambda implements ContentFunction {
 
                Disposable actions = (Disposable) rememberedActions;
                // Content id 4 is given context and first.
-               SettingsComposable content = new SettingsComposable(4);
+               SettingsContentLambda content = new SettingsContentLambda(4);
                content.context = context;
-               content.prefs = first;
+               content.settings = first;
                VarHandle.storeStoreFence();
                SettingsComponents.showSection("调试", "debug", icon, selected, toggle, actions, Helpers.composableLambda(-1706111791, content, composer), composer, 1572918);
             } else {

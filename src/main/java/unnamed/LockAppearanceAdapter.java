@@ -27,77 +27,77 @@ public final class LockAppearanceAdapter extends FunctionBase implements ClickAc
             // getClass acts as a null check: a null argument throws NullPointerException before
             // the state is touched.
             section0.getClass();
-            SettingsWidgets.toggleSection((MutableState)this.receiver, section0);
+            SettingsComponents.toggleItem((MutableState)this.receiver, section0);
             break;
          case 1:
             String section1 = (String)argument;
             section1.getClass();
-            SettingsWidgets.toggleSection((MutableState)this.receiver, section1);
+            SettingsComponents.toggleItem((MutableState)this.receiver, section1);
             break;
          case 2:
             String section2 = (String)argument;
             section2.getClass();
-            SettingsWidgets.toggleSection((MutableState)this.receiver, section2);
+            SettingsComponents.toggleItem((MutableState)this.receiver, section2);
             break;
          case 3:
             String key3 = (String)argument;
             key3.getClass();
             // Kinds 3, 5, 7, 10, 12 and 14 return the result of value instead of Unit.
-            return SettingsWidgets.value((MutableState)this.receiver, key3);
+            return SettingsComponents.readIntPref((MutableState)this.receiver, key3);
          case 4:
             String section4 = (String)argument;
             section4.getClass();
-            SettingsWidgets.toggleSection((MutableState)this.receiver, section4);
+            SettingsComponents.toggleItem((MutableState)this.receiver, section4);
             break;
          case 5:
             String key5 = (String)argument;
             key5.getClass();
-            return SettingsWidgets.value((MutableState)this.receiver, key5);
+            return SettingsComponents.readIntPref((MutableState)this.receiver, key5);
          case 6:
             String section6 = (String)argument;
             section6.getClass();
-            SettingsWidgets.toggleSection((MutableState)this.receiver, section6);
+            SettingsComponents.toggleItem((MutableState)this.receiver, section6);
             break;
          case 7:
             String key7 = (String)argument;
             key7.getClass();
-            return SettingsWidgets.value((MutableState)this.receiver, key7);
+            return SettingsComponents.readIntPref((MutableState)this.receiver, key7);
          case 8:
             String section8 = (String)argument;
             section8.getClass();
-            SettingsWidgets.toggleSection((MutableState)this.receiver, section8);
+            SettingsComponents.toggleItem((MutableState)this.receiver, section8);
             break;
          case 9:
             String section9 = (String)argument;
             section9.getClass();
-            SettingsWidgets.toggleSection((MutableState)this.receiver, section9);
+            SettingsComponents.toggleItem((MutableState)this.receiver, section9);
             break;
          case 10:
             String key10 = (String)argument;
             key10.getClass();
-            return SettingsWidgets.value((MutableState)this.receiver, key10);
+            return SettingsComponents.readIntPref((MutableState)this.receiver, key10);
          case 11:
             String section11 = (String)argument;
             section11.getClass();
-            SettingsWidgets.toggleSection((MutableState)this.receiver, section11);
+            SettingsComponents.toggleItem((MutableState)this.receiver, section11);
             break;
          case 12:
             String key12 = (String)argument;
             key12.getClass();
-            return SettingsWidgets.value((MutableState)this.receiver, key12);
+            return SettingsComponents.readIntPref((MutableState)this.receiver, key12);
          case 13:
             String section13 = (String)argument;
             section13.getClass();
-            SettingsWidgets.toggleSection((MutableState)this.receiver, section13);
+            SettingsComponents.toggleItem((MutableState)this.receiver, section13);
             break;
          case 14:
             String key14 = (String)argument;
             key14.getClass();
-            return SettingsWidgets.value((MutableState)this.receiver, key14);
+            return SettingsComponents.readIntPref((MutableState)this.receiver, key14);
          case 15:
             String section15 = (String)argument;
             section15.getClass();
-            SettingsWidgets.toggleSection((MutableState)this.receiver, section15);
+            SettingsComponents.toggleItem((MutableState)this.receiver, section15);
             break;
          // Reached by kind 16, and also by any kind above 15 passed to the first constructor; this
          // branch expects a TextInputNode receiver and a MatrixValues argument.

@@ -65,9 +65,9 @@ public abstract class SettingsComponents {
             settingsPanelContent.title = key;
             settingsPanelContent.showRestore = contains;
             settingsPanelContent.footer = sectionContent;
-            settingsPanelContent.colors = settingsIcon;
-            settingsPanelContent.message = title;
-            settingsPanelContent.clickAction = action;
+            settingsPanelContent.restoreStyle = (VectorIcon) settingsIcon;
+            settingsPanelContent.restoreLabel = title;
+            settingsPanelContent.resetClick = action;
             settingsPanelContent.dismissAction = animateFloat;
             Compose.Box(animateColor, Lambdas.rememberComposableLambda(-1396454393, settingsPanelContent, composer), composer, 24576, 14);
         } else {
@@ -1482,7 +1482,7 @@ public abstract class SettingsComponents {
             boolean changed2 = composer.changedInstance(context);
             Object rememberedValue3 = composer.rememberedValue();
             if (changed2 || rememberedValue3 == empty) {
-                SignatureCallback signatureCallback = new SignatureCallback(25);
+                WidgetPrefSetter signatureCallback = new WidgetPrefSetter(25);
                 rememberedValue3 = signatureCallback;
                 signatureCallback.context = context;
                 signatureCallback.state = signatureState;
@@ -1496,7 +1496,7 @@ public abstract class SettingsComponents {
             boolean changed3 = composer.changedInstance(context);
             Object rememberedValue4 = composer.rememberedValue();
             if (changed3 || rememberedValue4 == empty) {
-                SignatureCallback signatureCallback = new SignatureCallback(26);
+                WidgetPrefSetter signatureCallback = new WidgetPrefSetter(26);
                 rememberedValue4 = signatureCallback;
                 signatureCallback.context = context;
                 signatureCallback.state = signatureState;
@@ -1619,7 +1619,7 @@ public abstract class SettingsComponents {
             }
             DiagReport diagReport = new DiagReport();
             diagReport.events = lines;
-            diagReport.values = linkedHashMap;
+            diagReport.snapshot = linkedHashMap;
             diagReport.updatedAt = timestamp;
             return diagReport;
         }

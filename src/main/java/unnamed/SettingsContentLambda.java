@@ -50,7 +50,7 @@ public final class SettingsContentLambda implements v40 {
                 m50 composer = (m50) p2;
                 int i = (int) p3;
                 final Context context = this.context;
-                final tt0 settings = this.settings;
+                final MutableState settings = (MutableState) this.settings;
                 boolean changed;
                 // The mask 0x11 keeps bits 0 and 4 of i, so the second argument is false only when
                 // bit 4 is set and bit 0 is clear. For example, i = 16 or 48 gives false, while i
@@ -59,7 +59,7 @@ public final class SettingsContentLambda implements v40 {
                 if (composer.N(i & 1, (i & 0x11) != 16)) {
                     // Any nonzero stored value counts as on, so 1 and -1 both show the switch as
                     // enabled, and only 0 shows it off.
-                    boolean hide = SettingsWidgets.readSetting(settings, "hide_entry") != 0;
+                    boolean hide = SettingsComponents.readIntPref(settings, "hide_entry") != 0;
                     changed = composer.h(context);
                     Object onHide = composer.K();
                     // The stored action is reused on later passes unless composer.h(context) is
@@ -71,11 +71,11 @@ public final class SettingsContentLambda implements v40 {
                     // The trailing 438 is the flag value most rows in this file pass; the swatch
                     // choice row is the one exception, with 3510.
                     SettingRows.switchRow("隐藏通知入口", "隐藏底部胶囊，让开指纹区", hide, false, null, (q40) onHide, composer, 438);
-                    List labels = SettingsWidgets.backgroundLabels;
+                    List labels = SettingsComponents.tintLabels;
                     // The stored entry_bg value is looked up in backgroundValues, and
                     // backgroundLabels supplies the text at the same position. The two lists must
                     // therefore keep the same length and order.
-                    int idx = kb.c0(SettingsWidgets.backgroundValues, SettingsWidgets.readSetting(settings, "entry_bg"));
+                    int idx = kb.c0(SettingsComponents.tintColors, SettingsComponents.readIntPref(settings, "entry_bg"));
                     // A negative result, for example -1 for a stored value that backgroundValues
                     // does not contain, becomes 0, so the first label is selected rather than a
                     // negative position.
@@ -83,7 +83,7 @@ public final class SettingsContentLambda implements v40 {
                     changed = composer.h(context);
                     Object onBackground = composer.K();
                     if (changed || onBackground == zl.a) {
-                        EntryLambda action = new EntryLambda(11); action.context = context; action.settings = settings; composer.f0(action); onBackground = action;
+                        WidgetPrefSetter action = new WidgetPrefSetter(27); action.context = context; action.state = settings; composer.f0(action); onBackground = action;
                     }
                     SettingRows.choiceRow("胶囊背景", "文字按底色亮度自动黑白", labels, ix, false, null, (q40) onBackground, composer, 438);
                     Object onPick = composer.K();
@@ -112,7 +112,7 @@ public final class SettingsContentLambda implements v40 {
                     // The two strings pair a colour key with its pick key, here entry_bg and
                     // entry_bg_pick. The settings-only adapter goes first and the context-bound
                     // picker second, in every group.
-                    SettingsWidgets.colorPicker("entry_bg", "entry_bg_pick", pickAction, (u40) onColor, composer, 438);
+                    SettingsComponents.showColorStylePicker("entry_bg", "entry_bg_pick", (Callback) pickAction, (u40) onColor, composer, 438);
                 } else {
                     // Reached only when N returns false. No settings are read and no actions are
                     // stored on this path, but gv1.a is still returned.
@@ -124,12 +124,12 @@ public final class SettingsContentLambda implements v40 {
                 m50 composer = (m50) p2;
                 int i = (int) p3;
                 final Context context = this.context;
-                final tt0 settings = this.settings;
+                final MutableState settings = (MutableState) this.settings;
                 boolean changed;
                 if (composer.N(i & 1, (i & 0x11) != 16)) {
                     // signature_enabled is read here for the switch and read again further down to
                     // decide whether the three signature sliders appear.
-                    boolean sign = SettingsWidgets.readSetting(settings, "signature_enabled") != 0;
+                    boolean sign = SettingsComponents.readIntPref(settings, "signature_enabled") != 0;
                     changed = composer.h(context);
                     Object onSign = composer.K();
                     if (changed || onSign == zl.a) {
@@ -139,11 +139,11 @@ public final class SettingsContentLambda implements v40 {
                         SettingsWriter action = new SettingsWriter(13); action.context = context; action.store = settings; composer.f0(action); onSign = action;
                     }
                     SettingRows.switchRow("显示签名", "日期行下方的自定义文字", sign, false, null, (q40) onSign, composer, 438);
-                    List labels = SettingsWidgets.colorLabels;
+                    List labels = SettingsComponents.textColorLabels;
                     // The colour lookup uses colorValues and colorLabels, the same pair the clock
                     // and date groups use. A value missing from the list falls back to index 0 on
                     // the next line.
-                    int idx = kb.c0(SettingsWidgets.colorValues, SettingsWidgets.readSetting(settings, "sign_color"));
+                    int idx = kb.c0(SettingsComponents.tintValues, SettingsComponents.readIntPref(settings, "sign_color"));
                     int ix = idx >= 0 ? idx : 0;
                     changed = composer.h(context);
                     Object onColorChoice = composer.K();
@@ -163,19 +163,19 @@ public final class SettingsContentLambda implements v40 {
                         onColor = new ColorPickerLambda(context, settings, 1);
                         composer.f0(onColor);
                     }
-                    SettingsWidgets.colorPicker("sign_color", "sign_pick", pickAction, (u40) onColor, composer, 438);
+                    SettingsComponents.showColorStylePicker("sign_color", "sign_pick", (Callback) pickAction, (u40) onColor, composer, 438);
                     // The size, weight and spacing rows exist only while signature_enabled is
                     // nonzero. Turning the signature off removes them from the group rather than
                     // disabling them.
-                    if (SettingsWidgets.readSetting(settings, "signature_enabled") != 0) {
+                    if (SettingsComponents.readIntPref(settings, "signature_enabled") != 0) {
                         // Both sides of this condition call V with their own constant and then
                         // p(false), so the count of V and p calls is the same whichever way the
                         // test goes.
                         composer.V(-320856297);
-                        SettingsWidgets.spacer(0, composer);
+                        NodeUpdater.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 8.0F));
                         // The stored sign_text_size_sp is passed as read. This code does not bring
                         // it inside the 10 to 40 bounds built next.
-                        int sz = SettingsWidgets.readSetting(settings, "sign_text_size_sp");
+                        int sz = SettingsComponents.readIntPref(settings, "sign_text_size_sp");
                         qb0 sizeRange = new qb0(10, 40, 1);
                         changed = composer.h(context);
                         Object onSize = composer.K();
@@ -185,8 +185,8 @@ public final class SettingsContentLambda implements v40 {
                         // Plain integer sliders pass null, 0 and the flags 6, 24, while weight
                         // sliders pass an empty string, 10 and 27654, 0. Copy the matching set
                         // when adding a slider of either kind.
-                        SettingsWidgets.intSlider("字号", sz, sizeRange, null, 0, (q40) onSize, composer, 6, 24);
-                        int wt = SettingsWidgets.readSetting(settings, "sign_weight");
+                        SettingsComponents.showSliderSetting("字号", sz, sizeRange, null, 0, (Callback) onSize, composer, 6, 24);
+                        int wt = SettingsComponents.readIntPref(settings, "sign_weight");
                         qb0 weightRange = new qb0(100, 900, 1);
                         changed = composer.h(context);
                         Object onWeight = composer.K();
@@ -195,15 +195,15 @@ public final class SettingsContentLambda implements v40 {
                         }
                         // Weight bounds are 100 to 900 here and in the clock and date groups, so
                         // all three weight sliders accept the same values.
-                        SettingsWidgets.intSlider("粗细", wt, weightRange, "", 10, (q40) onWeight, composer, 27654, 0);
-                        int sp = SettingsWidgets.readSetting(settings, "sign_spacing_dp");
+                        SettingsComponents.showSliderSetting("粗细", wt, weightRange, "", 10, (Callback) onWeight, composer, 27654, 0);
+                        int sp = SettingsComponents.readIntPref(settings, "sign_spacing_dp");
                         qb0 spacingRange = new qb0(0, 160, 1);
                         changed = composer.h(context);
                         Object onSpacing = composer.K();
                         if (changed || onSpacing == zl.a) {
                             SettingsWriter action = new SettingsWriter(17); action.context = context; action.store = settings; composer.f0(action); onSpacing = action;
                         }
-                        SettingsWidgets.intSlider("上间距", sp, spacingRange, null, 0, (q40) onSpacing, composer, 6, 24);
+                        SettingsComponents.showSliderSetting("上间距", sp, spacingRange, null, 0, (Callback) onSpacing, composer, 6, 24);
                         // Closes the group opened by V at the start of this branch, after the last
                         // slider.
                         composer.p(false);
@@ -222,47 +222,47 @@ public final class SettingsContentLambda implements v40 {
                 m50 composer = (m50) p2;
                 int i = (int) p3;
                 final Context context = this.context;
-                final tt0 settings = this.settings;
+                final MutableState settings = (MutableState) this.settings;
                 boolean changed;
                 if (composer.N(i & 1, (i & 0x11) != 16)) {
                     // This group has five switches and a swatch choice. The first three switches
                     // write through SettingsWriter 27 to 29, and the last two, plus the swatch
                     // choice, through EntryLambda 0 to 2.
-                    boolean fade = SettingsWidgets.readSetting(settings, "song_fade") != 0;
+                    boolean fade = SettingsComponents.readIntPref(settings, "song_fade") != 0;
                     changed = composer.h(context);
                     Object onFade = composer.K();
                     if (changed || onFade == zl.a) {
                         SettingsWriter action = new SettingsWriter(27); action.context = context; action.store = settings; composer.f0(action); onFade = action;
                     }
                     SettingRows.switchRow("切歌淡出动效", "换歌时配色平滑过渡", fade, false, null, (q40) onFade, composer, 438);
-                    boolean hideShortcut = SettingsWidgets.readSetting(settings, "hide_shortcuts") != 0;
+                    boolean hideShortcut = SettingsComponents.readIntPref(settings, "hide_shortcuts") != 0;
                     changed = composer.h(context);
                     Object onShortcut = composer.K();
                     if (changed || onShortcut == zl.a) {
                         SettingsWriter action = new SettingsWriter(28); action.context = context; action.store = settings; composer.f0(action); onShortcut = action;
                     }
                     SettingRows.switchRow("隐藏相机 / 手电筒", "隐藏底部快捷图标及触摸响应", hideShortcut, false, null, (q40) onShortcut, composer, 438);
-                    boolean hideCharge = SettingsWidgets.readSetting(settings, "hide_charging") != 0;
+                    boolean hideCharge = SettingsComponents.readIntPref(settings, "hide_charging") != 0;
                     changed = composer.h(context);
                     Object onCharge = composer.K();
                     if (changed || onCharge == zl.a) {
                         SettingsWriter action = new SettingsWriter(29); action.context = context; action.store = settings; composer.f0(action); onCharge = action;
                     }
                     SettingRows.switchRow("隐藏充电信息", "隐藏锁屏底部充电提示文案", hideCharge, false, null, (q40) onCharge, composer, 438);
-                    boolean block = SettingsWidgets.readSetting(settings, "block_left_shade") != 0;
+                    boolean block = SettingsComponents.readIntPref(settings, "block_left_shade") != 0;
                     changed = composer.h(context);
                     Object onBlock = composer.K();
                     if (changed || onBlock == zl.a) {
                         // From here on the group uses EntryLambda rather than SettingsWriter, with
                         // the same context and settings assignments.
-                        EntryLambda action = new EntryLambda(0); action.context = context; action.settings = settings; composer.f0(action); onBlock = action;
+                        WidgetPrefSetter action = new WidgetPrefSetter(17); action.context = context; action.state = settings; composer.f0(action); onBlock = action;
                     }
                     SettingRows.switchRow("锁屏禁止左下拉", "锁屏时禁用左侧下拉手势", block, false, null, (q40) onBlock, composer, 438);
-                    boolean stayAwake = SettingsWidgets.readSetting(settings, "stay_awake") != 0;
+                    boolean stayAwake = SettingsComponents.readIntPref(settings, "stay_awake") != 0;
                     changed = composer.h(context);
                     Object onStayAwake = composer.K();
                     if (changed || onStayAwake == zl.a) {
-                        EntryLambda action = new EntryLambda(1); action.context = context; action.settings = settings; composer.f0(action); onStayAwake = action;
+                        WidgetPrefSetter action = new WidgetPrefSetter(18); action.context = context; action.state = settings; composer.f0(action); onStayAwake = action;
                     }
                     SettingRows.switchRow("永不息屏", "锁屏常亮（欣赏/调试用），解锁后正常熄屏", stayAwake, false, null, (q40) onStayAwake, composer, 438);
                     // These labels are built in place rather than taken from SettingsWidgets, so
@@ -271,11 +271,11 @@ public final class SettingsContentLambda implements v40 {
                     // yj.r receives the stored swatch_pick together with 0 and 2, the first and
                     // last positions of the three labels above. The resulting index goes to
                     // choiceRow with the flag value 3510 instead of the usual 438.
-                    int pick = yj.r(SettingsWidgets.readSetting(settings, "swatch_pick"), 0, 2);
+                    int pick = yj.r(SettingsComponents.readIntPref(settings, "swatch_pick"), 0, 2);
                     changed = composer.h(context);
                     Object onSwatch = composer.K();
                     if (changed || onSwatch == zl.a) {
-                        EntryLambda action = new EntryLambda(2); action.context = context; action.settings = settings; composer.f0(action); onSwatch = action;
+                        WidgetPrefSetter action = new WidgetPrefSetter(19); action.context = context; action.state = settings; composer.f0(action); onSwatch = action;
                     }
                     SettingRows.choiceRow("主色来源", "从封面取主色的方式", labels, pick, false, null, (q40) onSwatch, composer, 3510);
                 } else {
@@ -287,13 +287,13 @@ public final class SettingsContentLambda implements v40 {
                 m50 composer = (m50) p2;
                 int i = (int) p3;
                 final Context context = this.context;
-                final tt0 settings = this.settings;
+                final MutableState settings = (MutableState) this.settings;
                 boolean changed;
                 if (composer.N(i & 1, (i & 0x11) != 16)) {
                     // This group draws, in fixed order, nine switches, two marquee sliders, the
                     // background choice and picker, and then the scale, width, height, radius and
                     // spacing sliders.
-                    boolean np = SettingsWidgets.readSetting(settings, "native_player") != 0;
+                    boolean np = SettingsComponents.readIntPref(settings, "native_player") != 0;
                     changed = composer.h(context);
                     Object onNative = composer.K();
                     if (changed || onNative == zl.a) {
@@ -302,21 +302,21 @@ public final class SettingsContentLambda implements v40 {
                     // Only this first switch uses EntryLambda (20). The eight switches after it
                     // write through SettingsWriter 4 to 12, in the order they appear.
                     SettingRows.switchRow("原生播放器", "显示系统媒体卡代替自制卡片", np, false, null, (q40) onNative, composer, 438);
-                    boolean fb = SettingsWidgets.readSetting(settings, "button_feedback") != 0;
+                    boolean fb = SettingsComponents.readIntPref(settings, "button_feedback") != 0;
                     changed = composer.h(context);
                     Object onFeedback = composer.K();
                     if (changed || onFeedback == zl.a) {
                         SettingsWriter action = new SettingsWriter(4); action.context = context; action.store = settings; composer.f0(action); onFeedback = action;
                     }
                     SettingRows.switchRow("按钮反馈", "按压缩放回弹与切键弹跳", fb, false, null, (q40) onFeedback, composer, 438);
-                    boolean smooth = SettingsWidgets.readSetting(settings, "smooth_progress") != 0;
+                    boolean smooth = SettingsComponents.readIntPref(settings, "smooth_progress") != 0;
                     changed = composer.h(context);
                     Object onSmooth = composer.K();
                     if (changed || onSmooth == zl.a) {
                         SettingsWriter action = new SettingsWriter(5); action.context = context; action.store = settings; composer.f0(action); onSmooth = action;
                     }
                     SettingRows.switchRow("进度条平滑", "进度连续推进不跳格", smooth, false, null, (q40) onSmooth, composer, 438);
-                    boolean pop = SettingsWidgets.readSetting(settings, "player_card_pop") != 0;
+                    boolean pop = SettingsComponents.readIntPref(settings, "player_card_pop") != 0;
                     changed = composer.h(context);
                     Object onPop = composer.K();
                     if (changed || onPop == zl.a) {
@@ -325,28 +325,28 @@ public final class SettingsContentLambda implements v40 {
                     SettingRows.switchRow("卡片弹入", "换歌时卡片缩放弹入", pop, false, null, (q40) onPop, composer, 438);
                     // Whatever the local name suggests, this switch reads lyric_row and writes
                     // through SettingsWriter 7.
-                    boolean lineBreak = SettingsWidgets.readSetting(settings, "lyric_row") != 0;
+                    boolean lineBreak = SettingsComponents.readIntPref(settings, "lyric_row") != 0;
                     changed = composer.h(context);
                     Object onLyricRow = composer.K();
                     if (changed || onLyricRow == zl.a) {
                         SettingsWriter action = new SettingsWriter(7); action.context = context; action.store = settings; composer.f0(action); onLyricRow = action;
                     }
                     SettingRows.switchRow("歌词不顶掉歌名", "有歌词时副行显示「歌手 / 歌名」，歌词、歌名、歌手三者同屏", lineBreak, false, null, (q40) onLyricRow, composer, 438);
-                    boolean stripMeta = SettingsWidgets.readSetting(settings, "lyric_filter") != 0;
+                    boolean stripMeta = SettingsComponents.readIntPref(settings, "lyric_filter") != 0;
                     changed = composer.h(context);
                     Object onLyricFilter = composer.K();
                     if (changed || onLyricFilter == zl.a) {
                         SettingsWriter action = new SettingsWriter(8); action.context = context; action.store = settings; composer.f0(action); onLyricFilter = action;
                     }
                     SettingRows.switchRow("过滤歌词信息行", "过滤「编曲: 钱雷」「录音工程师 Recording」这类职员表行，不占歌词位置", stripMeta, false, null, (q40) onLyricFilter, composer, 438);
-                    boolean hideArt = SettingsWidgets.readSetting(settings, "hide_card_art") != 0;
+                    boolean hideArt = SettingsComponents.readIntPref(settings, "hide_card_art") != 0;
                     changed = composer.h(context);
                     Object onHideArt = composer.K();
                     if (changed || onHideArt == zl.a) {
                         SettingsWriter action = new SettingsWriter(9); action.context = context; action.store = settings; composer.f0(action); onHideArt = action;
                     }
                     SettingRows.switchRow("隐藏专辑封面", "隐藏左侧小封面，歌词与歌名歌手两行改为居中；点封面跳 App 的入口随之消失", hideArt, false, null, (q40) onHideArt, composer, 438);
-                    boolean hideNative = SettingsWidgets.readSetting(settings, "hide_native_media") != 0;
+                    boolean hideNative = SettingsComponents.readIntPref(settings, "hide_native_media") != 0;
                     changed = composer.h(context);
                     Object onHideNative = composer.K();
                     if (changed || onHideNative == zl.a) {
@@ -355,14 +355,14 @@ public final class SettingsContentLambda implements v40 {
                     SettingRows.switchRow("隐藏锁屏原生媒体卡", "藏掉 HyperOS 锁屏小面板里的原生音乐卡。本机型没有这块面板时开关空转（正常）", hideNative, false, null, (q40) onHideNative, composer, 438);
                     // The switch value comes from kill_lockscreen_activity, and the action is
                     // SettingsWriter 11.
-                    boolean lyricWindow = SettingsWidgets.readSetting(settings, "kill_lockscreen_activity") != 0;
+                    boolean lyricWindow = SettingsComponents.readIntPref(settings, "kill_lockscreen_activity") != 0;
                     changed = composer.h(context);
                     Object onLyricWindow = composer.K();
                     if (changed || onLyricWindow == zl.a) {
                         SettingsWriter action = new SettingsWriter(11); action.context = context; action.store = settings; composer.f0(action); onLyricWindow = action;
                     }
                     SettingRows.switchRow("拦截网易云锁屏歌词页", "网易云会在锁屏上盖一个全屏透明的 LockScreenActivity（右划露出歌词页），打开后它一创建就被关掉。需在框架里给本模块勾选「网易云音乐」作用域", lyricWindow, false, null, (q40) onLyricWindow, composer, 438);
-                    boolean circle = SettingsWidgets.readSetting(settings, "player_vector_icons") != 0;
+                    boolean circle = SettingsComponents.readIntPref(settings, "player_vector_icons") != 0;
                     changed = composer.h(context);
                     Object onCircle = composer.K();
                     if (changed || onCircle == zl.a) {
@@ -370,10 +370,10 @@ public final class SettingsContentLambda implements v40 {
                     }
                     SettingRows.switchRow("圆润图标", "矢量圆润播放键图标", circle, false, null, (q40) onCircle, composer, 438);
                     // 滑块拖动中的值保存在本地状态里，松手后才写回设置
-                    changed = composer.d(SettingsWidgets.readSetting(settings, "marquee_speed"));
+                    changed = composer.d(SettingsComponents.readIntPref(settings, "marquee_speed"));
                     Object speedHolder = composer.K();
                     if (changed || speedHolder == zl.a) {
-                        speedHolder = ge1.k(SettingsWidgets.readSetting(settings, "marquee_speed"));
+                        speedHolder = ge1.k(SettingsComponents.readIntPref(settings, "marquee_speed"));
                         composer.f0(speedHolder);
                     }
                     tt0 stateSpeed = (tt0) speedHolder;
@@ -412,10 +412,10 @@ public final class SettingsContentLambda implements v40 {
                     SettingRows.sliderRow("歌名滚动速度", "跑马灯滚动速度（dp/s），越快越急", spd, lbl, speedRange, 100, false, speedAction, (f40) onSpeedDone, composer, 1573302, 48);
                     // The pause slider repeats the speed slider's holder pattern with the
                     // marquee_pause key, FloatStateLambda 19 and MarqueeLambda 1.
-                    changed = composer.d(SettingsWidgets.readSetting(settings, "marquee_pause"));
+                    changed = composer.d(SettingsComponents.readIntPref(settings, "marquee_pause"));
                     Object pauseHolder = composer.K();
                     if (changed || pauseHolder == zl.a) {
-                        pauseHolder = ge1.k(SettingsWidgets.readSetting(settings, "marquee_pause"));
+                        pauseHolder = ge1.k(SettingsComponents.readIntPref(settings, "marquee_pause"));
                         composer.f0(pauseHolder);
                     }
                     tt0 statePause = (tt0) pauseHolder;
@@ -439,15 +439,15 @@ public final class SettingsContentLambda implements v40 {
                         MarqueeLambda action = new MarqueeLambda(1); action.state = statePause; action.context = context; action.settings = settings; composer.f0(action); onPauseDone = action;
                     }
                     SettingRows.sliderRow("滚动前停顿", "歌名滚动前静止时长（秒）", pse, lbl2, pauseRange, 55, false, pauseAction, (f40) onPauseDone, composer, 1573302, 48);
-                    List labels = SettingsWidgets.backgroundLabels;
+                    List labels = SettingsComponents.tintLabels;
                     // card_bg uses the same backgroundValues lookup as entry_bg and
                     // notify_card_bg, with the same fallback to index 0 on the next line.
-                    int bi = kb.c0(SettingsWidgets.backgroundValues, SettingsWidgets.readSetting(settings, "card_bg"));
+                    int bi = kb.c0(SettingsComponents.tintColors, SettingsComponents.readIntPref(settings, "card_bg"));
                     int ix = bi >= 0 ? bi : 0;
                     changed = composer.h(context);
                     Object onBackground = composer.K();
                     if (changed || onBackground == zl.a) {
-                        EntryLambda action = new EntryLambda(21); action.context = context; action.settings = settings; composer.f0(action); onBackground = action;
+                        ClockPrefSetter action = new ClockPrefSetter(9); action.context = context; action.state = settings; composer.f0(action); onBackground = action;
                     }
                     SettingRows.choiceRow("底色", "文字按亮度自动黑白", labels, ix, false, null, (q40) onBackground, composer, 438);
                     Object onPick = composer.K();
@@ -464,20 +464,20 @@ public final class SettingsContentLambda implements v40 {
                         onColor = new ColorPickerLambda(context, settings, 3);
                         composer.f0(onColor);
                     }
-                    SettingsWidgets.colorPicker("card_bg", "card_bg_pick", pickAction, (u40) onColor, composer, 438);
-                    int sc = SettingsWidgets.readSetting(settings, "card_scale_percent");
+                    SettingsComponents.showColorStylePicker("card_bg", "card_bg_pick", (Callback) pickAction, (u40) onColor, composer, 438);
+                    int sc = SettingsComponents.readIntPref(settings, "card_scale_percent");
                     // The scale slider spans 10 to 300 and passes "%" and 0 with the flags 3078,
                     // 16, a combination no other slider in this file uses.
                     qb0 scaleRange = new qb0(10, 300, 1);
                     changed = composer.h(context);
                     Object onScale = composer.K();
                     if (changed || onScale == zl.a) {
-                        EntryLambda action = new EntryLambda(22); action.context = context; action.settings = settings; composer.f0(action); onScale = action;
+                        ClockPrefSetter action = new ClockPrefSetter(10); action.context = context; action.state = settings; composer.f0(action); onScale = action;
                     }
                     // Scale writes through EntryLambda 22, while width, height, radius and spacing
                     // below go through SettingsWriter 0 to 3.
-                    SettingsWidgets.intSlider("缩放", sc, scaleRange, "%", 0, (q40) onScale, composer, 3078, 16);
-                    int wt = SettingsWidgets.readSetting(settings, "card_width_dp");
+                    SettingsComponents.showSliderSetting("缩放", sc, scaleRange, "%", 0, (Callback) onScale, composer, 3078, 16);
+                    int wt = SettingsComponents.readIntPref(settings, "card_width_dp");
                     qb0 widthRange = new qb0(0, 600, 1);
                     changed = composer.h(context);
                     Object onWidth = composer.K();
@@ -486,16 +486,16 @@ public final class SettingsContentLambda implements v40 {
                     }
                     // The width and height bounds both start at 0, the value their titles describe
                     // as automatic. Keep that lower bound in step with the titles.
-                    SettingsWidgets.intSlider("宽度 (0=自动)", wt, widthRange, null, 0, (q40) onWidth, composer, 6, 24);
-                    int hg = SettingsWidgets.readSetting(settings, "card_height_dp");
+                    SettingsComponents.showSliderSetting("宽度 (0=自动)", wt, widthRange, null, 0, (Callback) onWidth, composer, 6, 24);
+                    int hg = SettingsComponents.readIntPref(settings, "card_height_dp");
                     qb0 heightRange = new qb0(0, 600, 1);
                     changed = composer.h(context);
                     Object onHeight = composer.K();
                     if (changed || onHeight == zl.a) {
                         SettingsWriter action = new SettingsWriter(1); action.context = context; action.store = settings; composer.f0(action); onHeight = action;
                     }
-                    SettingsWidgets.intSlider("高度 (0=自动)", hg, heightRange, null, 0, (q40) onHeight, composer, 6, 24);
-                    int rd = SettingsWidgets.readSetting(settings, "card_radius_dp");
+                    SettingsComponents.showSliderSetting("高度 (0=自动)", hg, heightRange, null, 0, (Callback) onHeight, composer, 6, 24);
+                    int rd = SettingsComponents.readIntPref(settings, "card_radius_dp");
                     // The radius bounds are 0 to 48 and the spacing bounds 0 to 160, the same
                     // spacing bounds the signature, clock and date groups use.
                     qb0 radiusRange = new qb0(0, 48, 1);
@@ -504,15 +504,15 @@ public final class SettingsContentLambda implements v40 {
                     if (changed || onRadius == zl.a) {
                         SettingsWriter action = new SettingsWriter(2); action.context = context; action.store = settings; composer.f0(action); onRadius = action;
                     }
-                    SettingsWidgets.intSlider("圆角", rd, radiusRange, null, 0, (q40) onRadius, composer, 6, 24);
-                    int sp = SettingsWidgets.readSetting(settings, "card_spacing_dp");
+                    SettingsComponents.showSliderSetting("圆角", rd, radiusRange, null, 0, (Callback) onRadius, composer, 6, 24);
+                    int sp = SettingsComponents.readIntPref(settings, "card_spacing_dp");
                     qb0 spacingRange = new qb0(0, 160, 1);
                     changed = composer.h(context);
                     Object onSpacing = composer.K();
                     if (changed || onSpacing == zl.a) {
                         SettingsWriter action = new SettingsWriter(3); action.context = context; action.store = settings; composer.f0(action); onSpacing = action;
                     }
-                    SettingsWidgets.intSlider("上间距", sp, spacingRange, null, 0, (q40) onSpacing, composer, 6, 24);
+                    SettingsComponents.showSliderSetting("上间距", sp, spacingRange, null, 0, (Callback) onSpacing, composer, 6, 24);
                 } else {
                     composer.Q();
                 }
@@ -522,27 +522,27 @@ public final class SettingsContentLambda implements v40 {
                 m50 composer = (m50) p2;
                 int i = (int) p3;
                 final Context context = this.context;
-                final tt0 settings = this.settings;
+                final MutableState settings = (MutableState) this.settings;
                 boolean changed;
                 if (composer.N(i & 1, (i & 0x11) != 16)) {
                     // Both rows in this group reflect debug_log. The switch writes through
                     // EntryLambda 12 and logSwitch through EntryLambda 13.
-                    boolean log = SettingsWidgets.readSetting(settings, "debug_log") != 0;
+                    boolean log = SettingsComponents.readIntPref(settings, "debug_log") != 0;
                     changed = composer.h(context);
                     Object onLog = composer.K();
                     if (changed || onLog == zl.a) {
-                        EntryLambda action = new EntryLambda(12); action.context = context; action.settings = settings; composer.f0(action); onLog = action;
+                        WidgetPrefSetter action = new WidgetPrefSetter(28); action.context = context; action.state = settings; composer.f0(action); onLog = action;
                     }
                     SettingRows.switchRow("调试日志", "输出细节日志用于排查", log, false, null, (q40) onLog, composer, 438);
-                    boolean sw = SettingsWidgets.readSetting(settings, "debug_log") != 0;
+                    boolean sw = SettingsComponents.readIntPref(settings, "debug_log") != 0;
                     changed = composer.h(context);
                     Object onLogSwitch = composer.K();
                     if (changed || onLogSwitch == zl.a) {
-                        EntryLambda action = new EntryLambda(13); action.context = context; action.settings = settings; composer.f0(action); onLogSwitch = action;
+                        WidgetPrefSetter action = new WidgetPrefSetter(28); action.context = context; action.state = settings; composer.f0(action); onLogSwitch = action;
                     }
                     // logSwitch takes the flag value 0 rather than the 438 used by the switch
                     // rows.
-                    SettingsWidgets.logSwitch(sw, (q40) onLogSwitch, composer, 0);
+                    SettingsComponents.showStatusPanel(0, composer);
                 } else {
                     composer.Q();
                 }
@@ -550,23 +550,23 @@ public final class SettingsContentLambda implements v40 {
             }
             case 5: {
                 Context context = this.context;
-                tt0 settings = this.settings;
+                MutableState settings = (MutableState) this.settings;
                 m50 composer = (m50) p2;
                 int flags = (int) p3;
                 boolean changed;
                 if (composer.N(flags & 1, (flags & 0x11) != 16)) {
                     // 颜色选择行
-                    List labels = SettingsWidgets.colorLabels;
+                    List labels = SettingsComponents.textColorLabels;
                     // An unknown clock_color gives a negative index, which the next line turns
                     // into 0, as in the signature and date groups.
-                    int idx = kb.c0(SettingsWidgets.colorValues, SettingsWidgets.readSetting(settings, "clock_color"));
+                    int idx = kb.c0(SettingsComponents.tintValues, SettingsComponents.readIntPref(settings, "clock_color"));
                     int pick = idx < 0 ? 0 : idx;
                     changed = composer.h(context);
                     Object onColorChoice = composer.K();
                     if (changed || onColorChoice == zl.a) {
-                        EntryLambda function = new EntryLambda(14);
+                        WidgetPrefSetter function = new WidgetPrefSetter(29);
                         function.context = context;
-                        function.settings = settings;
+                        function.state = settings;
                         onColorChoice = function;
                         composer.f0(onColorChoice);
                     }
@@ -587,20 +587,20 @@ public final class SettingsContentLambda implements v40 {
                         composer.f0(colorPicker2);
                     }
                     // ColorPickerLambda 2 and LockAppearanceAdapter 7 serve the clock colour.
-                    SettingsWidgets.colorPicker("clock_color", "clock_pick", pickCb, (u40) colorPicker2, composer, 438);
+                    SettingsComponents.showColorStylePicker("clock_color", "clock_pick", (Callback) pickCb, (u40) colorPicker2, composer, 438);
 
                     // 下拉框选择圆润字体
-                    List rLabels = SettingsWidgets.roundnessLabels;
+                    List rLabels = SettingsComponents.cornerRadiusLabels;
                     // The upper value given to yj.r comes from mc0.n(rLabels) rather than a
                     // constant, so adding a roundness label changes what is passed here without
                     // editing this line.
-                    int rIx = yj.r(SettingsWidgets.readSetting(settings, "clock_roundness"), 0, mc0.n(rLabels));
+                    int rIx = yj.r(SettingsComponents.readIntPref(settings, "clock_roundness"), 0, mc0.n(rLabels));
                     changed = composer.h(context);
                     Object lambda5 = composer.K();
                     if (changed || lambda5 == zl.a) {
-                        EntryLambda lambda6 = new EntryLambda(15);
+                        ClockPrefSetter lambda6 = new ClockPrefSetter(0);
                         lambda6.context = context;
-                        lambda6.settings = settings;
+                        lambda6.state = settings;
                         lambda5 = lambda6;
                         composer.f0(lambda5);
                     }
@@ -609,59 +609,59 @@ public final class SettingsContentLambda implements v40 {
                     SettingRows.choiceRow("字体圆润", "圆体数字字体，只影响数字与冒号", rLabels, rIx, false, null, (q40) lambda5, composer, 438);
 
                     // 字号滚动条
-                    int textSize = SettingsWidgets.readSetting(settings, "clock_text_size_dp");
+                    int textSize = SettingsComponents.readIntPref(settings, "clock_text_size_dp");
                     // Clock size bounds are 20 to 120, wider than the date group's 12 to 48.
                     qb0 textSizeIx = new qb0(20, 120, 1);
                     changed = composer.h(context);
                     Object lambda7 = composer.K();
                     if (changed || lambda7 == zl.a) {
-                        EntryLambda lambda8 = new EntryLambda(16);
+                        ClockPrefSetter lambda8 = new ClockPrefSetter(1);
                         lambda8.context = context;
-                        lambda8.settings = settings;
+                        lambda8.state = settings;
                         lambda7 = lambda8;
                         composer.f0(lambda7);
                     }
-                    SettingsWidgets.intSlider("字号", textSize, textSizeIx, null, 0, (q40) lambda7, composer, 6, 24);
+                    SettingsComponents.showSliderSetting("字号", textSize, textSizeIx, null, 0, (Callback) lambda7, composer, 6, 24);
                     // 字粗
-                    int weight = SettingsWidgets.readSetting(settings, "clock_weight");
+                    int weight = SettingsComponents.readIntPref(settings, "clock_weight");
                     qb0 weightIx = new qb0(100, 900, 1);
                     changed = composer.h(context);
                     Object lambda9 = composer.K();
                     if (changed || lambda9 == zl.a) {
-                        EntryLambda lambda10 = new EntryLambda(17);
+                        ClockPrefSetter lambda10 = new ClockPrefSetter(2);
                         lambda10.context = context;
-                        lambda10.settings = settings;
+                        lambda10.state = settings;
                         lambda9 = lambda10;
                         composer.f0(lambda9);
                     }
-                    SettingsWidgets.intSlider("粗细", weight, weightIx, "", 10, (q40) lambda9, composer, 27654, 0);
+                    SettingsComponents.showSliderSetting("粗细", weight, weightIx, "", 10, (Callback) lambda9, composer, 27654, 0);
                     // 描边粗细
-                    int stroke = SettingsWidgets.readSetting(settings, "clock_stroke_dp");
+                    int stroke = SettingsComponents.readIntPref(settings, "clock_stroke_dp");
                     // Stroke bounds are 0 to 8, so 0 sits at the lower end of the slider.
                     qb0 strokeIx = new qb0(0, 8, 1);
                     changed = composer.h(context);
                     Object lambda11 = composer.K();
                     if (changed || lambda11 == zl.a) {
-                        EntryLambda lambda12 = new EntryLambda(18);
+                        ClockPrefSetter lambda12 = new ClockPrefSetter(3);
                         lambda12.context = context;
-                        lambda12.settings = settings;
+                        lambda12.state = settings;
                         lambda11 = lambda12;
                         composer.f0(lambda11);
                     }
-                    SettingsWidgets.intSlider("描边加粗", stroke, strokeIx, null, 0, (q40) lambda11, composer, 6, 24);
+                    SettingsComponents.showSliderSetting("描边加粗", stroke, strokeIx, null, 0, (Callback) lambda11, composer, 6, 24);
                     // 上间距
-                    int space = SettingsWidgets.readSetting(settings, "clock_spacing_dp");
+                    int space = SettingsComponents.readIntPref(settings, "clock_spacing_dp");
                     qb0 spaceIx = new qb0(0, 160, 1);
                     changed = composer.h(context);
                     Object lambda13 = composer.K();
                     if (changed || lambda13 == zl.a) {
-                        EntryLambda lambda14 = new EntryLambda(19);
+                        ClockPrefSetter lambda14 = new ClockPrefSetter(4);
                         lambda14.context = context;
-                        lambda14.settings = settings;
+                        lambda14.state = settings;
                         lambda13 = lambda14;
                         composer.f0(lambda13);
                     }
-                    SettingsWidgets.intSlider("上间距", space, spaceIx, null, 0, (q40) lambda13, composer, 6, 24);
+                    SettingsComponents.showSliderSetting("上间距", space, spaceIx, null, 0, (Callback) lambda13, composer, 6, 24);
                 } else {
                     composer.Q();
                 }
@@ -669,20 +669,20 @@ public final class SettingsContentLambda implements v40 {
             }
             case 6: {
                 Context context = this.context;
-                tt0 settings = this.settings;
+                MutableState settings = (MutableState) this.settings;
                 m50 composer = (m50) p2;
                 int flags = (int) p3;
                 boolean changed;
                 if (composer.N(flags & 1, (flags & 0x11) != 16)) {
                     // In this group the switch, colour choice and picker always show. The three
                     // sliders depend on a second read of date_enabled below.
-                    boolean isOn = SettingsWidgets.readSetting(settings, "date_enabled") != 0;
+                    boolean isOn = SettingsComponents.readIntPref(settings, "date_enabled") != 0;
                     changed = composer.h(context);
                     Object onSwitch = composer.K();
                     if (changed || onSwitch == zl.a) {
-                        EntryLambda function = new EntryLambda(3);
+                        WidgetPrefSetter function = new WidgetPrefSetter(20);
                         function.context = context;
-                        function.settings = settings;
+                        function.state = settings;
                         onSwitch = function;
                         composer.f0(onSwitch);
                     }
@@ -690,17 +690,17 @@ public final class SettingsContentLambda implements v40 {
                     SettingRows.switchRow("显示日期", "时钟上方显示公历、周几与农历", isOn, false, null, (q40) onSwitch, composer, 438);
 
                     // 颜色选择下拉
-                    List labels = SettingsWidgets.colorLabels;
-                    int idx = kb.c0(SettingsWidgets.colorValues, SettingsWidgets.readSetting(settings, "date_color"));
+                    List labels = SettingsComponents.textColorLabels;
+                    int idx = kb.c0(SettingsComponents.tintValues, SettingsComponents.readIntPref(settings, "date_color"));
                     int pick = idx < 0 ? 0 : idx;
                     changed = composer.h(context);
                     Object lambda2 = composer.K();
                     if (changed || lambda2 == zl.a) {
                         // EntryLambda numbers 3 to 7 cover the date switch, colour choice and
                         // three sliders, in that order.
-                        EntryLambda lambda3 = new EntryLambda(4);
+                        WidgetPrefSetter lambda3 = new WidgetPrefSetter(21);
                         lambda3.context = context;
-                        lambda3.settings = settings;
+                        lambda3.state = settings;
                         lambda2 = lambda3;
                         composer.f0(lambda2);
                     }
@@ -723,55 +723,55 @@ public final class SettingsContentLambda implements v40 {
                         composer.f0(picker2);
                     }
                     u40 changeCb = (u40) changed2;
-                    SettingsWidgets.colorPicker("date_color", "date_pick", pickCb, changeCb, composer, 438);
+                    SettingsComponents.showColorStylePicker("date_color", "date_pick", (Callback) pickCb, changeCb, composer, 438);
 
                     // ── 条件：日期开启时才渲染这些滚动条 ──
-                    if (SettingsWidgets.readSetting(settings, "date_enabled") != 0) {
+                    if (SettingsComponents.readIntPref(settings, "date_enabled") != 0) {
                         composer.V(1492938080); // 开始条件块
 
                         // 字号滚动条
-                        int textSize = SettingsWidgets.readSetting(settings, "date_text_size_sp");
+                        int textSize = SettingsComponents.readIntPref(settings, "date_text_size_sp");
                         // Date size bounds are 12 to 48, and the stored date_text_size_sp is
                         // passed unchanged.
                         qb0 textSizeIx = new qb0(12, 48, 1);
                         changed = composer.h(context);
                         Object lambda6 = composer.K();
                         if (changed || lambda6 == zl.a) {
-                            EntryLambda lambda4 = new EntryLambda(5);
+                            WidgetPrefSetter lambda4 = new WidgetPrefSetter(22);
                             lambda4.context = context;
-                            lambda4.settings = settings;
+                            lambda4.state = settings;
                             lambda6 = lambda4;
                             composer.f0(lambda6);
                         }
-                        SettingsWidgets.intSlider("字号", textSize, textSizeIx, null, 0, (q40) lambda6, composer, 6, 24);
+                        SettingsComponents.showSliderSetting("字号", textSize, textSizeIx, null, 0, (Callback) lambda6, composer, 6, 24);
 
                         // 字粗滚动条
-                        int weight = SettingsWidgets.readSetting(settings, "date_weight");
+                        int weight = SettingsComponents.readIntPref(settings, "date_weight");
                         qb0 weightIx = new qb0(100, 900, 1);
                         changed = composer.h(context);
                         Object lambda8 = composer.K();
                         if (changed || lambda8 == zl.a) {
-                            EntryLambda lambda5 = new EntryLambda(6);
+                            WidgetPrefSetter lambda5 = new WidgetPrefSetter(23);
                             lambda5.context = context;
-                            lambda5.settings = settings;
+                            lambda5.state = settings;
                             lambda8 = lambda5;
                             composer.f0(lambda8);
                         }
-                        SettingsWidgets.intSlider("粗细", weight, weightIx, "", 10, (q40) lambda8, composer, 27654, 0);
+                        SettingsComponents.showSliderSetting("粗细", weight, weightIx, "", 10, (Callback) lambda8, composer, 27654, 0);
 
                         // 上距离滚动条
-                        int space = SettingsWidgets.readSetting(settings, "date_spacing_dp");
+                        int space = SettingsComponents.readIntPref(settings, "date_spacing_dp");
                         qb0 spaceIx = new qb0(0, 160, 1);
                         changed = composer.h(context);
                         Object lambda9 = composer.K();
                         if (changed || lambda9 == zl.a) {
-                            EntryLambda spacingAction = new EntryLambda(7);
+                            WidgetPrefSetter spacingAction = new WidgetPrefSetter(24);
                             spacingAction.context = context;
-                            spacingAction.settings = settings;
+                            spacingAction.state = settings;
                             lambda9 = spacingAction;
                             composer.f0(lambda9);
                         }
-                        SettingsWidgets.intSlider("上间距", space, spaceIx, null, 0, (q40) lambda9, composer, 6, 24);
+                        SettingsComponents.showSliderSetting("上间距", space, spaceIx, null, 0, (Callback) lambda9, composer, 6, 24);
                         composer.p(false); // 结束条件块
                     } else {
                         // 日期关闭时仍开一个空分组，两个分支的分组结构保持一致
@@ -789,20 +789,20 @@ public final class SettingsContentLambda implements v40 {
                 m50 composer = (m50) p2;
                 int i = (int) p3;
                 final Context context = this.context;
-                final tt0 settings = this.settings;
+                final MutableState settings = (MutableState) this.settings;
                 boolean changed;
                 if (composer.N(i & 1, (i & 0x11) != 16)) {
                     // This group writes through SettingsWriter 23 and 24, with
                     // LockAppearanceAdapter 14 and ColorPickerLambda 5 for the picker.
-                    boolean on = SettingsWidgets.readSetting(settings, "notify_card_tint") != 0;
+                    boolean on = SettingsComponents.readIntPref(settings, "notify_card_tint") != 0;
                     changed = composer.h(context);
                     Object onTint = composer.K();
                     if (changed || onTint == zl.a) {
                         SettingsWriter action = new SettingsWriter(23); action.context = context; action.store = settings; composer.f0(action); onTint = action;
                     }
                     SettingRows.switchRow("通知页染色", "展开通知时染底色与媒体卡", on, false, null, (q40) onTint, composer, 438);
-                    List labels = SettingsWidgets.backgroundLabels;
-                    int bi = kb.c0(SettingsWidgets.backgroundValues, SettingsWidgets.readSetting(settings, "notify_card_bg"));
+                    List labels = SettingsComponents.tintLabels;
+                    int bi = kb.c0(SettingsComponents.tintColors, SettingsComponents.readIntPref(settings, "notify_card_bg"));
                     // A notify_card_bg value that backgroundValues does not contain shows the
                     // first background label.
                     int ix = bi >= 0 ? bi : 0;
@@ -824,7 +824,7 @@ public final class SettingsContentLambda implements v40 {
                         onColor = new ColorPickerLambda(context, settings, 5);
                         composer.f0(onColor);
                     }
-                    SettingsWidgets.colorPicker("notify_card_bg", "notify_card_bg_pick", pickAction, (u40) onColor, composer, 438);
+                    SettingsComponents.showColorStylePicker("notify_card_bg", "notify_card_bg_pick", (Callback) pickAction, (u40) onColor, composer, 438);
                 } else {
                     composer.Q();
                 }

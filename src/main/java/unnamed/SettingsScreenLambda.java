@@ -95,7 +95,7 @@ public final class SettingsScreenLambda implements StateCollector {
                     NodeUpdater.update(setModifier, composer, materialized);
                     ImagePainter avatar = CoroutineUtils2.painterResource(2131034113, composer);
                     EmptyModifier modifier2 = EmptyModifier.INSTANCE;
-                    SettingsWidgets.image(avatar, "开发者头像", DrawModifiers.clip(SizeModifiers.size(modifier2, 56f), Shapes.CIRCLE), null, ContentScales.CROP, 0f, null, composer, 24632, 104);
+                    Widgets.Image(avatar, "开发者头像", DrawModifiers.clip(SizeModifiers.size(modifier2, 56f), Shapes.CIRCLE), null, ContentScales.CROP, 0f, null, composer, 24632, 104);
                     UiModifier textPadding = LayoutHelpers.padding(modifier2, 14f, 0f, 0f, 0f, 14);
                     VerticalArrangement top = ListFactory.verticalTop;
                     HorizontalAlignment start = UiConstants.start;
@@ -473,14 +473,14 @@ public final class SettingsScreenLambda implements StateCollector {
                     // mutableState3 when created, but a new state object alone does not rebuild
                     // it.
                     if (changed || obj3a == emptyMarker) {
-                        PrefUpdateLambda update = new PrefUpdateLambda(6);
+                        WidgetPrefSetter update = new WidgetPrefSetter(6);
                         obj3a = update;
-                        update.capturedFirst = context2;
-                        update.capturedSecond = mutableState3;
+                        update.context = context2;
+                        update.state = mutableState3;
                         VarHandle.storeStoreFence();
                         composer10.updateRememberedValue(obj3a);
                     }
-                    SettingsWidgets.switchRow("封面弹入", "换歌时封面缩放弹入", coverPop, false, null, (Callback) obj3a, composer10, 438);
+                    SettingRows.switchRow("封面弹入", "换歌时封面缩放弹入", coverPop, false, null, (Callback) obj3a, composer10, 438);
                     int scale = SettingsComponents.readIntPref(mutableState3, "cover_scale_percent");
                     // Scale is limited to 10..300 percent. Width and height allow 0, which their
                     // labels mark as automatic, and spacing allows 0..160.
@@ -488,10 +488,10 @@ public final class SettingsScreenLambda implements StateCollector {
                     boolean changed1 = composer10.changedInstance(context2);
                     Object obj4 = composer10.rememberedValue();
                     if (changed1 || obj4 == emptyMarker) {
-                        PrefUpdateLambda update = new PrefUpdateLambda(7);
+                        WidgetPrefSetter update = new WidgetPrefSetter(7);
                         obj4 = update;
-                        update.capturedFirst = context2;
-                        update.capturedSecond = mutableState3;
+                        update.context = context2;
+                        update.state = mutableState3;
                         VarHandle.storeStoreFence();
                         composer10.updateRememberedValue(obj4);
                     }
@@ -501,10 +501,10 @@ public final class SettingsScreenLambda implements StateCollector {
                     boolean changed2 = composer10.changedInstance(context2);
                     Object obj5 = composer10.rememberedValue();
                     if (changed2 || obj5 == emptyMarker) {
-                        PrefUpdateLambda update = new PrefUpdateLambda(8);
+                        WidgetPrefSetter update = new WidgetPrefSetter(8);
                         obj5 = update;
-                        update.capturedFirst = context2;
-                        update.capturedSecond = mutableState3;
+                        update.context = context2;
+                        update.state = mutableState3;
                         VarHandle.storeStoreFence();
                         composer10.updateRememberedValue(obj5);
                     }
@@ -514,10 +514,10 @@ public final class SettingsScreenLambda implements StateCollector {
                     boolean changed3 = composer10.changedInstance(context2);
                     Object obj6 = composer10.rememberedValue();
                     if (changed3 || obj6 == emptyMarker) {
-                        PrefUpdateLambda update = new PrefUpdateLambda(9);
+                        WidgetPrefSetter update = new WidgetPrefSetter(9);
                         obj6 = update;
-                        update.capturedFirst = context2;
-                        update.capturedSecond = mutableState3;
+                        update.context = context2;
+                        update.state = mutableState3;
                         VarHandle.storeStoreFence();
                         composer10.updateRememberedValue(obj6);
                     }
@@ -550,16 +550,16 @@ public final class SettingsScreenLambda implements StateCollector {
                         VarHandle.storeStoreFence();
                         composer10.updateRememberedValue(obj8);
                     }
-                    SettingsWidgets.sliderRow("圆角", "封面圆角半径", floatValue, radiusLabel, radiusRange, 47, false, onRadiusChange, (Disposable) obj8, composer10, 1573302, 432);
+                    SettingRows.sliderRow("圆角", "封面圆角半径", floatValue, radiusLabel, radiusRange, 47, false, onRadiusChange, (Disposable) obj8, composer10, 1573302, 432);
                     int spacing = SettingsComponents.readIntPref(mutableState3, "cover_spacing_dp");
                     IntRange spacingRange = new IntRange(0, 160, 1);
                     boolean changed6 = composer10.changedInstance(context2);
                     Object obj9 = composer10.rememberedValue();
                     if (changed6 || obj9 == emptyMarker) {
-                        PrefUpdateLambda update = new PrefUpdateLambda(10);
+                        WidgetPrefSetter update = new WidgetPrefSetter(10);
                         obj9 = update;
-                        update.capturedFirst = context2;
-                        update.capturedSecond = mutableState3;
+                        update.context = context2;
+                        update.state = mutableState3;
                         VarHandle.storeStoreFence();
                         composer10.updateRememberedValue(obj9);
                     }
@@ -586,8 +586,8 @@ public final class SettingsScreenLambda implements StateCollector {
                     } else {
                         composer11.startGroup(-1695622734);
                         ComposeLambda buttonContent = new ComposeLambda(20);
-                        buttonContent.capturedFirst = icon;
-                        buttonContent.capturedSecond = label;
+                        buttonContent.first = icon;
+                        buttonContent.second = label;
                         VarHandle.storeStoreFence();
                         // The button content receives both the icon and the label, and the click
                         // goes to disposable.

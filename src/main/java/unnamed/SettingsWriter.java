@@ -27,48 +27,48 @@ public final class SettingsWriter implements ValueAction {
         switch (i) {
             case 0:
                 // Integer settings such as sizes pass the boxed value straight through.
-                SettingsWidgets.writeSetting(this.context, this.store, "card_width_dp", (Integer) obj);
+                SettingsComponents.saveIntPref(this.context, this.store, "card_width_dp", (Integer) obj);
                 return unit;
             case 1:
-                SettingsWidgets.writeSetting(this.context, this.store, "card_height_dp", (Integer) obj);
+                SettingsComponents.saveIntPref(this.context, this.store, "card_height_dp", (Integer) obj);
                 return unit;
             case 2:
-                SettingsWidgets.writeSetting(this.context, this.store, "card_radius_dp", (Integer) obj);
+                SettingsComponents.saveIntPref(this.context, this.store, "card_radius_dp", (Integer) obj);
                 return unit;
             case 3:
-                SettingsWidgets.writeSetting(this.context, this.store, "card_spacing_dp", (Integer) obj);
+                SettingsComponents.saveIntPref(this.context, this.store, "card_spacing_dp", (Integer) obj);
                 return unit;
             case 4:
                 // The boolean becomes an int, so every flag is written as 1 for true and 0 for
                 // false. A null argument throws on unboxing.
-                SettingsWidgets.writeSetting(this.context, this.store, "button_feedback", ((Boolean) obj).booleanValue() ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.store, "button_feedback", ((Boolean) obj).booleanValue() ? 1 : 0);
                 return unit;
             case 5:
-                SettingsWidgets.writeSetting(this.context, this.store, "smooth_progress", ((Boolean) obj).booleanValue() ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.store, "smooth_progress", ((Boolean) obj).booleanValue() ? 1 : 0);
                 return unit;
             case 6:
-                SettingsWidgets.writeSetting(this.context, this.store, "player_card_pop", ((Boolean) obj).booleanValue() ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.store, "player_card_pop", ((Boolean) obj).booleanValue() ? 1 : 0);
                 return unit;
             case 7:
-                SettingsWidgets.writeSetting(this.context, this.store, "lyric_row", ((Boolean) obj).booleanValue() ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.store, "lyric_row", ((Boolean) obj).booleanValue() ? 1 : 0);
                 return unit;
             case 8:
-                SettingsWidgets.writeSetting(this.context, this.store, "lyric_filter", ((Boolean) obj).booleanValue() ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.store, "lyric_filter", ((Boolean) obj).booleanValue() ? 1 : 0);
                 return unit;
             case 9:
-                SettingsWidgets.writeSetting(this.context, this.store, "hide_card_art", ((Boolean) obj).booleanValue() ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.store, "hide_card_art", ((Boolean) obj).booleanValue() ? 1 : 0);
                 return unit;
             case 10:
-                SettingsWidgets.writeSetting(this.context, this.store, "hide_native_media", ((Boolean) obj).booleanValue() ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.store, "hide_native_media", ((Boolean) obj).booleanValue() ? 1 : 0);
                 return unit;
             case 11:
-                SettingsWidgets.writeSetting(this.context, this.store, "kill_lockscreen_activity", ((Boolean) obj).booleanValue() ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.store, "kill_lockscreen_activity", ((Boolean) obj).booleanValue() ? 1 : 0);
                 return unit;
             case 12:
-                SettingsWidgets.writeSetting(this.context, this.store, "player_vector_icons", ((Boolean) obj).booleanValue() ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.store, "player_vector_icons", ((Boolean) obj).booleanValue() ? 1 : 0);
                 return unit;
             case 13:
-                SettingsWidgets.writeSetting(this.context, this.store, "signature_enabled", ((Boolean) obj).booleanValue() ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.store, "signature_enabled", ((Boolean) obj).booleanValue() ? 1 : 0);
                 return unit;
             case 14:
                 Context context = this.context;
@@ -77,41 +77,41 @@ public final class SettingsWriter implements ValueAction {
                 // obj is an index into signColors, and the stored value is the table entry, not
                 // the index. For example, index 0 stores signColors[0], while an index outside the
                 // table throws ArrayIndexOutOfBoundsException.
-                SettingsWidgets.writeSetting(context, mutableState, "sign_color", SettingsWidgets.signColors[colorIndex]);
+                SettingsComponents.saveIntPref(context, mutableState, "sign_color", SettingsComponents.tintValues[colorIndex]);
                 return unit;
             case 15:
-                SettingsWidgets.writeSetting(this.context, this.store, "sign_text_size_sp", (Integer) obj);
+                SettingsComponents.saveIntPref(this.context, this.store, "sign_text_size_sp", (Integer) obj);
                 return unit;
             case 16:
-                SettingsWidgets.writeSetting(this.context, this.store, "sign_weight", (Integer) obj);
+                SettingsComponents.saveIntPref(this.context, this.store, "sign_weight", (Integer) obj);
                 return unit;
             case 17:
-                SettingsWidgets.writeSetting(this.context, this.store, "sign_spacing_dp", (Integer) obj);
+                SettingsComponents.saveIntPref(this.context, this.store, "sign_spacing_dp", (Integer) obj);
                 return unit;
             case 18:
-                SettingsWidgets.writeSetting(this.context, this.store, "cover_pop", ((Boolean) obj).booleanValue() ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.store, "cover_pop", ((Boolean) obj).booleanValue() ? 1 : 0);
                 return unit;
             case 19:
-                SettingsWidgets.writeSetting(this.context, this.store, "cover_scale_percent", (Integer) obj);
+                SettingsComponents.saveIntPref(this.context, this.store, "cover_scale_percent", (Integer) obj);
                 return unit;
             case 20:
-                SettingsWidgets.writeSetting(this.context, this.store, "cover_width_dp", (Integer) obj);
+                SettingsComponents.saveIntPref(this.context, this.store, "cover_width_dp", (Integer) obj);
                 return unit;
             case 21:
-                SettingsWidgets.writeSetting(this.context, this.store, "cover_height_dp", (Integer) obj);
+                SettingsComponents.saveIntPref(this.context, this.store, "cover_height_dp", (Integer) obj);
                 return unit;
             case 22:
-                SettingsWidgets.writeSetting(this.context, this.store, "cover_spacing_dp", (Integer) obj);
+                SettingsComponents.saveIntPref(this.context, this.store, "cover_spacing_dp", (Integer) obj);
                 return unit;
             case 23:
-                SettingsWidgets.writeSetting(this.context, this.store, "notify_card_tint", ((Boolean) obj).booleanValue() ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.store, "notify_card_tint", ((Boolean) obj).booleanValue() ? 1 : 0);
                 return unit;
             case 24:
                 Context context2 = this.context;
                 MutableState mutableState2 = this.store;
                 int backgroundIndex = (Integer) obj;
                 // Same index-to-entry lookup, this time into cardBackgrounds.
-                SettingsWidgets.writeSetting(context2, mutableState2, "notify_card_bg", SettingsWidgets.cardBackgrounds[backgroundIndex]);
+                SettingsComponents.saveIntPref(context2, mutableState2, "notify_card_bg", SettingsComponents.tintColors[backgroundIndex]);
                 return unit;
             case 25:
                 Context context3 = this.context;
@@ -121,7 +121,7 @@ public final class SettingsWriter implements ValueAction {
                 // state and the preference receive the raw style number.
                 style.intValue();
                 mutableState3.setValue(style);
-                PreferenceStore.put(context3, "overlay_style", style);
+                PrefsHelper.putValue(context3, "overlay_style", style);
                 return unit;
             case 26:
                 Context context4 = this.context;
@@ -132,17 +132,17 @@ public final class SettingsWriter implements ValueAction {
                 // overlayColors, so the two hold different values. Because the state is set before
                 // the lookup, an out-of-range index still changes the state before throwing.
                 mutableState4.setValue(overlayIndex);
-                PreferenceStore.put(context4, "overlay_color", SettingsWidgets.overlayColors[overlayColorIndex]);
+                PrefsHelper.putValue(context4, "overlay_color", SettingsComponents.overlayColorPresets[overlayColorIndex]);
                 return unit;
             case 27:
-                SettingsWidgets.writeSetting(this.context, this.store, "song_fade", ((Boolean) obj).booleanValue() ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.store, "song_fade", ((Boolean) obj).booleanValue() ? 1 : 0);
                 return unit;
             case 28:
-                SettingsWidgets.writeSetting(this.context, this.store, "hide_shortcuts", ((Boolean) obj).booleanValue() ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.store, "hide_shortcuts", ((Boolean) obj).booleanValue() ? 1 : 0);
                 return unit;
             default:
                 // Covers tag 29 and any other unlisted tag.
-                SettingsWidgets.writeSetting(this.context, this.store, "hide_charging", ((Boolean) obj).booleanValue() ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.store, "hide_charging", ((Boolean) obj).booleanValue() ? 1 : 0);
                 return unit;
         }
     }

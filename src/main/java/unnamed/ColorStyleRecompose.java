@@ -1,0 +1,14 @@
+package unnamed;
+
+/** The restart block of showColorStylePicker (its arguments). */
+public final class ColorStyleRecompose {
+    public final int kind;
+    public String title;
+    public String key;
+    public Callback callback;
+    public SuspendAction onPick;
+
+    public ColorStyleRecompose(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** The developer card's arrow layer: turned by the animated angle. */
+public final class IconStateLambda implements Callback {
+    public final int kind;
+    public ReadableState capturedFirst;
+
+    public IconStateLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object layer) {
+        ((android.view.View) layer).setRotation(((Number) capturedFirst.getValue()).floatValue());
+        return Unit.INSTANCE;
+    }
+}

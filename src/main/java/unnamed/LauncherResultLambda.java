@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Reloads the apps after the permission result (the apps issue). */
+public final class LauncherResultLambda implements Callback {
+    public final int kind;
+    public CoroutineScope scope;
+    public MutableState appsState;
+    public MutableState loadingState;
+    public AppRepository repository;
+
+    public LauncherResultLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object result) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+/** On letting go of the cover radius slider, saves the rounded radius. */
+public final class RadiusCommitLambda implements Disposable {
+    public final int kind;
+    public Context capturedFirst;
+    public MutableState capturedSecond;
+
+    public RadiusCommitLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        PrefsHelper.writeCoverSize(capturedFirst, Math.round(((Number) capturedSecond.getValue()).floatValue()));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** While the cover radius slider is dragged, holds its value. */
+public final class RadiusSetLambda implements Callback {
+    public final int kind;
+    public MutableState capturedFirst;
+
+    public RadiusSetLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        capturedFirst.setValue(((Number) value).floatValue());
+        return Unit.INSTANCE;
+    }
+}

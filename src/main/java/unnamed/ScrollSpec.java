@@ -1,0 +1,16 @@
+package unnamed;
+
+/** A graphics-layer block of the home header (the home issue). */
+public final class ScrollSpec implements Callback {
+    public final int kind;
+    public ScrollState scrollState;
+
+    public ScrollSpec(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object layer) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** The restart block of showSection (its arguments). */
+public final class SectionRecompose {
+    public final int kind;
+    public String key;
+    public String label;
+    public SettingsIcon icon;
+    public java.util.Set selected;
+    public Callback callback;
+    public Disposable disposable;
+    public SectionContent content;
+
+    public SectionRecompose(int kind) {
+        this.kind = kind;
+    }
+}

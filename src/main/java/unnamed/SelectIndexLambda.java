@@ -1,0 +1,18 @@
+package unnamed;
+
+/** A glowing tab's click: hands its index to the selection callback. */
+public final class SelectIndexLambda implements Disposable {
+    public final int kind;
+    public Callback capturedFirst;
+    public int capturedSecond;
+
+    public SelectIndexLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        capturedFirst.apply(capturedSecond);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/** The diagnostics card: a header that reloads, then the report (SettingsScreenLambda 3). */
+public final class StatusLambda implements ContentFunction {
+    public final int kind;
+    public MutableState loadingState;
+    public MutableState resultState;
+    public MutableState refreshState;
+    public CoroutineScope scope;
+    public android.content.Context context;
+
+    public StatusLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object boxScope, Object composer, Object changed) {
+        Composer2 c = (Composer2) composer;
+        boolean loading = (Boolean) loadingState.getValue();
+        ColorPicker.ItemRow("诊断", null, loading ? "加载中…" : "点此刷新", null, 26.0f, null, true,
+                () -> {
+                    refreshState.setValue(!(Boolean) refreshState.getValue());
+                    return Unit.INSTANCE;
+                }, c, 0, 0);
+        if (resultState.getValue() != null) {
+            SettingsScreenLambda report = new SettingsScreenLambda(3);
+            report.capturedFirst = resultState;
+            report.capturedSecond = scope;
+            report.capturedThird = context;
+            report.invoke(boxScope, c, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,223 @@
+package io.github.hyperisland;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.ContentObserver;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import unnamed.PrefsHelper;
+
+/**
+ * The settings app's start command: launches MainActivity under Robolectric, plays the UI events
+ * of the file given as -Devents (tab N, tap TEXT, toggle TEXT, slide TEXT VALUE, choose TEXT
+ * OPTION, type TEXT VALUE, restore SECTION, back, wait MS), prints each preference value written and saves a PNG of
+ * the screen after each event into -Dout.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h760dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+    private MainActivity activity;
+    private Map<String, String> written;
+
+    @Test
+    public void run() throws Exception {
+        String events = System.getProperty("events");
+        if (events == null) return;
+        File out = new File(System.getProperty("out", "target/app-run"));
+        out.mkdirs();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        written = PrefsHelper.readAll(activity);
+        activity.getContentResolver().registerContentObserver(PrefsHelper.contentUri, true, new ContentObserver(null) {
+            @Override
+            public void onChange(boolean selfChange) {
+                Map<String, String> now = PrefsHelper.readAll(activity);
+                for (Map.Entry<String, String> entry : now.entrySet()) {
+                    if (!Objects.equals(written.get(entry.getKey()), entry.getValue())) System.out.println("pref " + entry.getKey() + " = " + entry.getValue());
+                }
+                written = now;
+            }
+        });
+        settle(100);
+        save(new File(out, "00-start.png"));
+        int step = 0;
+        for (String line : Files.readAllLines(new File(events).toPath())) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            System.out.println("> " + line);
+            play(line);
+            settle(100);
+            save(new File(out, String.format("%02d-%s.png", ++step, line.split(" ")[0])));
+        }
+    }
+
+    private void play(String line) throws Exception {
+        String[] parts = line.split(" ", 2);
+        String rest = parts.length > 1 ? parts[1] : "";
+        switch (parts[0]) {
+            case "tab":
+                click(find(activity.getString(MainActivity.TABS.get(Integer.parseInt(rest)).labelRes)));
+                break;
+            case "tap":
+                click(find(rest));
+                break;
+            case "toggle":
+                near(find(rest), CompoundButton.class).performClick();
+                break;
+            case "slide": {
+                int cut = rest.lastIndexOf(' ');
+                slide(near(find(rest.substring(0, cut)), SeekBar.class), Float.parseFloat(rest.substring(cut + 1)));
+                break;
+            }
+            case "choose": {
+                int cut = rest.lastIndexOf(' ');
+                click(option(find(rest.substring(0, cut)), rest.substring(cut + 1)));
+                break;
+            }
+            case "type": {
+                int cut = rest.lastIndexOf(' ');
+                EditText edit = first(activity.getWindow().getDecorView(), EditText.class);
+                edit.setText(rest.substring(cut + 1));
+                break;
+            }
+            case "restore":
+                click(option(find(rest), "恢复默认"));
+                break;
+            case "back":
+                activity.onBackPressed();
+                break;
+            case "wait":
+                settle(Long.parseLong(rest));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown event: " + line);
+        }
+    }
+
+    /** Lets effects on the background thread finish and the main looper run what they posted. */
+    private void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private TextView find(String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static TextView find(View root, String text) {
+        List<TextView> all = new ArrayList<>();
+        collect(root, TextView.class, all);
+        for (TextView view : all) if (text.equals(view.getText().toString())) return view;
+        for (TextView view : all) if (view.getText().toString().contains(text)) return view;
+        throw new IllegalArgumentException("no text on screen: " + text);
+    }
+
+    /** The first view of the type in the nearest ancestor of a row's title that holds one. */
+    private static <T extends View> T near(View title, Class<T> type) {
+        for (View view = title; view.getParent() instanceof View; view = (View) view.getParent()) {
+            T found = first(view, type);
+            if (found != null) return found;
+        }
+        throw new IllegalArgumentException("no " + type.getSimpleName() + " near " + ((TextView) title).getText());
+    }
+
+    /** The option of that text in the nearest ancestor of a row's title that holds it. */
+    private static View option(View title, String text) {
+        for (View view = title; view.getParent() instanceof View; view = (View) view.getParent()) {
+            List<View> all = new ArrayList<>();
+            collect(view, View.class, all);
+            for (View candidate : all) {
+                CharSequence shown = candidate instanceof TextView ? ((TextView) candidate).getText() : candidate.getContentDescription();
+                if (candidate != title && shown != null && text.equals(shown.toString())) return candidate;
+            }
+        }
+        throw new IllegalArgumentException("no option " + text + " near " + ((TextView) title).getText());
+    }
+
+    private static <T extends View> T first(View root, Class<T> type) {
+        List<T> all = new ArrayList<>();
+        collect(root, type, all);
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) out.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, out);
+        }
+    }
+
+    private void click(View view) {
+        reveal(view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** Scrolls the enclosing lists so that the view shows in the saved screens. */
+    private static void reveal(View view) {
+        Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
+        for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
+            View parent = (View) child.getParent();
+            rect.offset(child.getLeft(), child.getTop());
+            if (parent instanceof ScrollView) {
+                ((ScrollView) parent).scrollTo(0, Math.max(0, rect.top - parent.getHeight() / 3));
+            }
+            rect.offset(-parent.getScrollX(), -parent.getScrollY());
+        }
+    }
+
+    /** Lifts a finger off the slider at the value: the slider sets it and reports the end of a drag. */
+    private static void slide(SeekBar bar, float value) {
+        reveal(bar);
+        String[] range = String.valueOf(bar.getTag()).split(":");
+        float start = Float.parseFloat(range[0]);
+        float end = Float.parseFloat(range[1]);
+        float fraction = Math.max(0f, Math.min(1f, (value - start) / (end - start)));
+        float x = bar.getPaddingLeft() + fraction * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        float y = bar.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private void save(File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in (UI toolkit): a readable state. */
+package unnamed;
+
+public interface AnimatedValue extends ReadableState {
+}

@@ -1,0 +1,8 @@
+/* Stand-in (UI toolkit): the colour scheme under another name (primary and secondary text). */
+package unnamed;
+
+public final class ColorPalette extends Palette {
+    ColorPalette(ColorScheme scheme) {
+        super(scheme);
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in (UI toolkit): the modifier chain type (see Mods). */
+package unnamed;
+
+public interface FillModifier extends UiModifier {
+}

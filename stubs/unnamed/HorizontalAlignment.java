@@ -1,0 +1,8 @@
+/* Stand-in (UI toolkit): a horizontal alignment. */
+package unnamed;
+
+public final class HorizontalAlignment extends BoxAlignment {
+    HorizontalAlignment(int gravity) {
+        super(gravity);
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in (UI toolkit): keyboard options. */
+package unnamed;
+
+public final class KeyboardOptions {
+    public KeyboardOptions(int imeAction, int defaults) {
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in (UI toolkit): the type of the empty-slot sentinel. */
+package unnamed;
+
+public interface Marker {
+}

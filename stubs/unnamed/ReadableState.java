@@ -1,0 +1,6 @@
+/* Stand-in (UI toolkit): a state that can be read. */
+package unnamed;
+
+public interface ReadableState {
+    Object getValue();
+}

@@ -1,0 +1,5 @@
+/* Stand-in (UI toolkit): a layout scope (see AnyScope). */
+package unnamed;
+
+public interface VisibilityScope {
+}
