@@ -3,8 +3,8 @@
  * MarqueeHost. Kind 0 measures the text against its container and schedules the host's runnable
  * after an idle delay. Kind 1 either parks text that fits or animates translationX leftward across
  * the overflow. Both kinds share the host's handler, animator and runnable fields, and they cancel
- * any running animator before repositioning. Any other kind replays a stored pointer event on a
- * TouchView.
+ * any running animator before repositioning. Other kinds belong to a
+ * library that is not in the build.
  */
 package unnamed;
 
@@ -12,7 +12,6 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.os.Handler;
 import android.util.Log;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
@@ -149,34 +148,10 @@ public final class MarqueeRunnable implements Runnable {
                 }
                 return;
             }
-            default: {
-                TouchView touchView = (TouchView) this.owner;
-                // Removing itself first drops any other pending copy of this runnable before the
-                // event is replayed.
-                touchView.removeCallbacks(this);
-                MotionEvent motionEvent = touchView.pendingEvent;
-                if (motionEvent != null) {
-                    int actionMasked = motionEvent.getActionMasked();
-                    // Up (1) and hover exit (10) are not replayed. Hover move (7) stays as it is,
-                    // scroll (8) becomes hover enter (9), hover enter becomes hover move, and
-                    // every other action is sent as move (2).
-                    if (actionMasked != 1 && actionMasked != 10) {
-                        if (actionMasked != 7) {
-                            if (actionMasked == 8) {
-                                actionMasked = 9;
-                            } else if (actionMasked != 9) {
-                                actionMasked = 2;
-                            } else {
-                                actionMasked = 7;
-                            }
-                        }
-                        touchView.dispatchPointer(motionEvent, actionMasked, touchView.pendingPointerId, false);
-                        return;
-                    }
-                    return;
-                }
+            default:
+                // The library's pointer-replay kind of this merged runnable is not part of the
+                // program: nothing builds it.
                 return;
-            }
         }
     }
 }

@@ -48,6 +48,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
 
     public static volatile Object keyguardMediator;
     public static volatile Context context;
+    public static volatile LockScreenOverlay overlay;
 
     @Override
     public void handleLoadPackage(XC_LoadPackage.LoadPackageParam lpparam) {
@@ -84,16 +85,32 @@ public final class HookEntry implements IXposedHookLoadPackage {
             context = root.getContext();
             DiagLog.init(context, PrefsHelper.getInt(context, "debug_log", 0) != 0);
         }
+        if (overlay == null) overlay = new LockScreenOverlay(context);
+        // The root's attach is handed on to the overlay, which hosts its scene there.
+        AttachStateListener2 listener = new AttachStateListener2();
+        listener.overlay = overlay;
+        listener.onViewAttachedToWindow(root);
+    }
+
+    /** Unlock (kind 3) and wake (kind 2) reach the scene on its handler. */
+    private static void signal(int kind) {
+        LockScreenOverlay o = overlay;
+        if (o == null) return;
+        OverlayActionTask task = new OverlayActionTask(kind);
+        task.target = o;
+        LockScreenOverlay.getHandler(o).post(task);
     }
 
     public static void onUnlockSignal() {
         DiagLog.log("unlock signal");
         ShortcutAnimBackdrop.hideBackdrop();
+        signal(3);
     }
 
     public static void onWakeSignal() {
         DiagLog.log("wake signal");
         ShortcutAnimBackdrop.hideBackdrop();
+        signal(2);
     }
 
     /** ids 4 and 5: the keyguard is shown or hidden; the call is traced for the diagnostics. */

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.LogHelper;
+import unnamed.TextFormat;
 import unnamed.MediaSnapshot;
 
 /**
@@ -68,7 +68,7 @@ public OverlayNotifyTask(int kind) {
                             if (d != null) ((ImageView) LockScreenOverlay.getPlayButton(self)).setImageDrawable(d);
                             }
                         if (LockScreenOverlay.isFxEnabled(self)) {
-                            LogHelper.appendAndLog(new StringBuilder("Fx: play glyph -> "), LockScreenOverlay.getPlayState(self), "DalviLor");
+                            TextFormat.log(new StringBuilder("Fx: play glyph -> "), LockScreenOverlay.getPlayState(self), "DalviLor");
                             LockScreenOverlay.getPlayButton(self).animate().cancel();
                             // The pulse shrinks the button to 0.85 and grows it back to 1 over 160
                             // ms.

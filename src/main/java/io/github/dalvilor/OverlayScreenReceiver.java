@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.util.Log;
 
-import unnamed.LogHelper;
+import unnamed.TextFormat;
 import unnamed.DeviceUtils;
 
 public final class OverlayScreenReceiver extends BroadcastReceiver {
@@ -18,7 +18,7 @@ public final class OverlayScreenReceiver extends BroadcastReceiver {
         if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
             LockScreenOverlay.setScreenOff(self, true);
             LockScreenOverlay.setScreenOffTime(self, SystemClock.elapsedRealtime());
-            if (LockScreenOverlay.isVerbose(self)) { LogHelper.appendAndLog(new StringBuilder("SCREEN_OFF kept="), LockScreenOverlay.describeState(self), "DalviLor"); }
+            if (LockScreenOverlay.isVerbose(self)) { TextFormat.log(new StringBuilder("SCREEN_OFF kept="), LockScreenOverlay.describeState(self), "DalviLor"); }
             // A pending deferred task is dropped so it cannot run after the screen turns off.
             LockScreenOverlay.getHandler(self).removeCallbacks(LockScreenOverlay.getDeferredTask(self));
             // Returning to the player page here means the player, not notifications, is shown on
@@ -40,7 +40,7 @@ public final class OverlayScreenReceiver extends BroadcastReceiver {
             LockScreenOverlay.setScreenOff(self, false);
             // Time since suspend is appended only when suspended and a suspend time above zero is
             // recorded.
-            LogHelper.appendAndLog(new StringBuilder("USER_PRESENT ").append(LockScreenOverlay.describeState(self)), LockScreenOverlay.isSuspended(self) && LockScreenOverlay.getSuspendTime(self) > 0 ? " (+" + (SystemClock.elapsedRealtime() - LockScreenOverlay.getSuspendTime(self)) + "ms after suspend)" : "", "DalviLor");
+            TextFormat.log(new StringBuilder("USER_PRESENT ").append(LockScreenOverlay.describeState(self)), LockScreenOverlay.isSuspended(self) && LockScreenOverlay.getSuspendTime(self) > 0 ? " (+" + (SystemClock.elapsedRealtime() - LockScreenOverlay.getSuspendTime(self)) + "ms after suspend)" : "", "DalviLor");
             if (!LockScreenOverlay.isSuspended(self) && LockScreenOverlay.getForegroundScene(self) != null) {
                 LockScreenOverlay.onUserPresent(self);
             }
@@ -48,7 +48,7 @@ public final class OverlayScreenReceiver extends BroadcastReceiver {
             // A stored time of zero means no SCREEN_OFF was recorded and gives -1. For example,
             // off at 10000 ms and on at 12500 ms gives 2500.
             final long offFor = LockScreenOverlay.getScreenOffTime(self) > 0 ? (SystemClock.elapsedRealtime() - LockScreenOverlay.getScreenOffTime(self)) : -1;
-            LogHelper.appendAndLog(new StringBuilder("SCREEN_ON offFor=").append(offFor).append("ms "), LockScreenOverlay.describeState(self), "DalviLor");
+            TextFormat.log(new StringBuilder("SCREEN_ON offFor=").append(offFor).append("ms "), LockScreenOverlay.describeState(self), "DalviLor");
             if (LockScreenOverlay.isVerbose(self)) { LockScreenOverlay.dumpState(self); }
             // The time is cleared so a later SCREEN_ON without a SCREEN_OFF reports -1.
             LockScreenOverlay.setScreenOffTime(self, 0);

@@ -5,13 +5,13 @@
 package io.github.dalvilor;
 
 import unnamed.OverlayStateCallback;
-import unnamed.OverlayState;
+import unnamed.MediaSnapshot;
 
 public final class OverlayStateListener implements OverlayStateCallback {
     public LockScreenOverlay overlay;
 
     @Override
-    public void onStateChanged(OverlayState state) {
+    public void onStateChanged(MediaSnapshot state) {
         LockScreenOverlay.handleState(overlay, state);
     }
 }
