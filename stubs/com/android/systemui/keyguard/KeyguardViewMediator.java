@@ -1,0 +1,13 @@
+/* Stand-in for SystemUI (a host that can't be had here): the keyguard mediator, with the wake and done calls. */
+package com.android.systemui.keyguard;
+
+public class KeyguardViewMediator {
+    public boolean awake = true;
+
+    public void onStartedWakingUp() {
+        awake = true;
+    }
+
+    public void keyguardDone() {
+    }
+}
