@@ -115,10 +115,10 @@ public final class PlayerApp {
         }
     }
 
-    /** A new track: its metadata (with a one-colour cover) from position 0, playing. */
-    public void publish(String title, String artist, long durationMs, int coverColor) {
+    /** A new track: its metadata (with a one-colour cover, its hue from the title) from position 0, playing. */
+    public void publish(String title, String artist, long durationMs) {
         Bitmap art = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        art.eraseColor(coverColor != 0 ? coverColor : Color.MAGENTA);
+        art.eraseColor(Color.HSVToColor(new float[]{Math.floorMod(title.hashCode(), 360), 0.7f, 0.9f}));
         MediaMetadata md = new MediaMetadata.Builder()
                 .putString(MediaMetadata.METADATA_KEY_TITLE, title)
                 .putString(MediaMetadata.METADATA_KEY_ARTIST, artist)

@@ -3,6 +3,7 @@ package com.android.systemui.keyguard;
 
 public class KeyguardViewMediator {
     public boolean awake = true;
+    public com.android.systemui.statusbar.policy.KeyguardStateController mKeyguardStateController;
 
     public void onStartedWakingUp() {
         awake = true;

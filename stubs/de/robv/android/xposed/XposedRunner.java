@@ -11,6 +11,9 @@
  *   shortcut NAME           a lock-screen shortcut is triggered
  *   bouncer                 the bouncer is inflated and shows its image
  *   touch X Y               a tap on the keyguard window
+ *   media PKG TITLE ARTIST MS  player app PKG publishes a track (_ for spaces), playing
+ *   play | pause            the player apps play or pause on their own
+ *   tap NAME                a tap on the centre of the scene's control NAME (README-scene)
  *   wait MS                 time passes
  *   dump                    prints the app provider's dump rows
  */
@@ -43,6 +46,8 @@ import com.android.systemui.wallpapers.ImageWallpaper;
 
 import de.robv.android.xposed.callbacks.XC_LoadPackage;
 
+import host.PlayerApp;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,7 +57,9 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +86,7 @@ public class XposedRunner {
     public LockscreenWallpaper lockWallpaper;
     public ImageWallpaper.CanvasEngine desktopWallpaper;
     public KeyguardSecurityContainer bouncer;
+    public final Map<String, PlayerApp> players = new LinkedHashMap<>();
     private int logged;
 
     @Test
@@ -133,6 +141,7 @@ public class XposedRunner {
         XposedBridge.invoke(windowController, "setNotificationShadeView", shade);
         keyguardViewManager = new StatusBarKeyguardViewManager(keyguardRoot);
         keyguardState = new KeyguardStateControllerImpl();
+        mediator.mKeyguardStateController = keyguardState;
         shortcuts = new KeyguardQuickAffordanceInteractor();
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
         systemUi.getSystemService(WindowManager.class).addView(shade, lp);
@@ -194,6 +203,20 @@ public class XposedRunner {
                     System.out.println("  touch " + (action == MotionEvent.ACTION_DOWN ? "down" : "up") + " handled=" + handled);
                 }
             }
+            case "media" -> players.computeIfAbsent(w[1], p -> new PlayerApp(app, p))
+                    .publish(w[2].replace('_', ' '), w[3].replace('_', ' '), Long.parseLong(w[4]));
+            case "play", "pause" -> players.values().forEach(p -> p.setPlaying(w[0].equals("play")));
+            case "tap" -> {
+                ArrayList<View> found = new ArrayList<>();
+                shade.findViewsWithText(found, w[1], View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+                if (found.isEmpty()) System.out.println("  no control " + w[1] + " on screen");
+                else {
+                    int[] at = new int[2];
+                    found.get(0).getLocationInWindow(at);
+                    play("touch " + (at[0] + found.get(0).getWidth() / 2) + " " + (at[1] + found.get(0).getHeight() / 2));
+                    idle(50);
+                }
+            }
             case "wait" -> idle(Long.parseLong(w[1]));
             case "dump" -> {
                 try (Cursor c = app.getContentResolver().query(PrefsHelper.dumpUri, null, null, null, null)) {
@@ -221,7 +244,7 @@ public class XposedRunner {
         List<ShadowLog.LogItem> logs = new ArrayList<>(ShadowLog.getLogs());
         for (; logged < logs.size(); logged++) {
             ShadowLog.LogItem item = logs.get(logged);
-            if (item.tag.equals("DalviLor") || item.tag.equals("Xposed")) System.out.println("  " + item.tag + ": " + item.msg);
+            if (item.tag.equals("DalviLor") || item.tag.equals("Xposed") || item.tag.equals("Player")) System.out.println("  " + item.tag + ": " + item.msg);
         }
     }
 

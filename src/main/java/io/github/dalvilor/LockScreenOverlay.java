@@ -81,6 +81,9 @@ public final class LockScreenOverlay {
             {"hide_shortcuts", "start_button"}, {"hide_shortcuts", "end_button"},
             {"hide_charging", "keyguard_indication_area"}, {"hide_native_media", "keyguard_media_container"}};
 
+    /** The controls by OverlayClickListener action, as accessibility labels. */
+    static final String[] CONTROL_NAMES = {"previous", "play_pause", "next", "cover", "notifications", "player", "mini_play_pause", "progress"};
+
     static volatile LockScreenOverlay instance;
 
     private final Context context;
@@ -303,6 +306,7 @@ public final class LockScreenOverlay {
     }
 
     private static View control(LockScreenOverlay o, View v, int action) {
+        v.setContentDescription(CONTROL_NAMES[action]);
         OverlayClickListener click = new OverlayClickListener(action);
         click.overlay = o;
         v.setOnClickListener(click);
@@ -623,7 +627,7 @@ public final class LockScreenOverlay {
 
     /** The keyguard root is attached: it hosts the scene, and its touch dispatch gets the left-shade guard. */
     static void onHostAttached(LockScreenOverlay o) {
-        View host = o.attachedView;
+        View host = getHostView(o);
         if (!o.gestureHooked) {
             for (Class<?> c = host.getClass(); c != null; c = c.getSuperclass()) {
                 try {
@@ -637,7 +641,7 @@ public final class LockScreenOverlay {
             }
         }
         if (o.keyguardCallback == null) registerKeyguardCallback(o);
-        Log.i("DalviLor", "Host attached: " + host.getClass().getSimpleName() + " locked=" + o.keyguardLocked);
+        Log.i("DalviLor", "Host attached: " + o.attachedView.getClass().getSimpleName() + " in " + host.getClass().getSimpleName() + " locked=" + o.keyguardLocked);
         o.handler.post(o.deferredTask);
     }
 
@@ -972,7 +976,8 @@ public final class LockScreenOverlay {
 
     static View getForegroundScene(LockScreenOverlay o) { return o.scene; }
 
-    static View getHostView(LockScreenOverlay o) { return o.attachedView; }
+    /** The window root above the keyguard root (the notification shade window), whose touches pull the shade. */
+    static View getHostView(LockScreenOverlay o) { return o.attachedView != null ? o.attachedView.getRootView() : null; }
 
     static void setAttachedView(LockScreenOverlay o, View view) { o.attachedView = view; }
 

@@ -33,7 +33,7 @@ public class HookEntryTest {
         XposedRunner host = ModuleHost.boot();
         Set<Integer> ids = new TreeSet<>();
         for (List<XC_MethodHook> list : XposedBridge.hooks.values()) {
-            for (XC_MethodHook hook : list) ids.add(((LockscreenHookCallback) hook).hookId);
+            for (XC_MethodHook hook : list) if (hook instanceof LockscreenHookCallback h) ids.add(h.hookId);
         }
         assertEquals(19, ids.size());
         assertSame(host.mediator, HookEntry.keyguardMediator);

@@ -1,161 +1,145 @@
 package io.github.dalvilor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.KeyguardManager;
-import android.content.Context;
-import android.os.Looper;
-import android.os.SystemClock;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import de.robv.android.xposed.XposedBridge;
+import de.robv.android.xposed.XposedRunner;
 
-import host.PlayerApp;
+import java.util.function.BooleanSupplier;
 
-import java.time.Duration;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import unnamed.PrefsHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenOverlayTest {
-    private Context context;
-    private FrameLayout root;
-    private PlayerApp player;
+    private XposedRunner host;
 
-    @Before
-    public void setUp() {
-        context = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(io.github.hyperisland.PrefsProvider.class, PrefsHelper.AUTHORITY);
-        PrefsHelper.putValue(context, PrefsHelper.KEY_PACKAGES, "com.example.player");
-        shadowOf(context.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        root = new FrameLayout(activity);
-        activity.setContentView(root);
-        HookEntry.overlay = null;
-        HookEntry.onKeyguardRootAttached(root);
-        player = new PlayerApp(context, "com.example.player");
-        player.publish("Song A", "Artist A", 200_000, 0);
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits for the overlay's worker (transport calls, cover art) and runs what it posted. */
-    private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private LockScreenOverlay overlay() {
+    /** Boots the module, a selected player plays a track, and the keyguard locks. */
+    private LockScreenOverlay lockedWithMedia() throws Throwable {
+        host = ModuleHost.boot();
+        host.play("pref music_packages com.example.player");
+        host.idle(130);
+        host.play("media com.example.player Song_A Artist_A 200000");
+        host.play("lock");
         return HookEntry.overlay;
     }
 
-    @Test
-    public void sceneShowsTheSnapshotWhileLocked() throws InterruptedException {
-        ViewGroup scene = (ViewGroup) LockScreenOverlay.getForegroundScene(overlay());
-        assertEquals(root, scene.getParent());
-        assertTrue(hasText(scene, "Song A"));
-        assertTrue(hasText(scene, "Artist A"));
-        settle(() -> hasCover(scene));
+    /** Waits for the overlay's worker (transport calls, cover art) and runs what it posted. */
+    private void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) host.idle(10);
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView t && text.contentEquals(t.getText())) return v;
+        if (v instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
-    public void glyphProgressAndControlsFollowTheSession() throws InterruptedException {
-        LockScreenOverlay o = overlay();
+    public void sceneShowsTheSnapshotOverTheLockedKeyguard() throws Throwable {
+        LockScreenOverlay o = lockedWithMedia();
+        View scene = LockScreenOverlay.getForegroundScene(o);
+        assertSame(host.keyguardRoot, scene.getParent());
+        assertTrue(find(scene, "Song A") != null && find(scene, "Artist A") != null);
+        ArrayListHolder covers = new ArrayListHolder();
+        scene.findViewsWithText(covers.views, "cover", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        settle(() -> ((ImageView) covers.views.get(0)).getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void unselectedPlayerGetsNoScene() throws Throwable {
+        host = ModuleHost.boot();
+        host.play("pref music_packages com.other.player");
+        host.idle(130);
+        host.play("media com.example.player Song_A Artist_A 200000");
+        host.play("lock");
+        assertNull(LockScreenOverlay.getForegroundScene(HookEntry.overlay));
+    }
+
+    @Test
+    public void glyphAndProgressFollowTheSessionAndTapsReachIt() throws Throwable {
+        LockScreenOverlay o = lockedWithMedia();
         TextView play = (TextView) LockScreenOverlay.getPlayButton(o);
         assertEquals("\u2161", play.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        assertTrue(hasText(LockScreenOverlay.getForegroundScene(o), "0:02 / 3:20"));
-        play.performClick();
-        settle(() -> player.received.contains("pause"));
+        host.play("wait 2000");
+        assertTrue(find(LockScreenOverlay.getForegroundScene(o), "0:02 / 3:20") != null);
+        host.play("pause");
         assertEquals("\u25B6", play.getText().toString());
+        host.play("tap play_pause");
+        settle(() -> host.players.get("com.example.player").received.contains("play"));
+        assertEquals("\u2161", play.getText().toString());
     }
 
     @Test
-    public void prefChangeIsReappliedAfterTheDebounce() {
-        LockScreenOverlay o = overlay();
-        Object scene = LockScreenOverlay.getForegroundScene(o);
-        PrefsHelper.putValue(context, "overlay_alpha", 40);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertTrue(LockScreenOverlay.getAppliedBackdropSignature(o).contains("overlay_alpha=150"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
-        assertTrue(LockScreenOverlay.getAppliedBackdropSignature(o).contains("overlay_alpha=40"));
-        assertEquals(scene, LockScreenOverlay.getForegroundScene(o));
-        PrefsHelper.putValue(context, "hide_entry", 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(130));
-        assertNotNull(LockScreenOverlay.getForegroundScene(o));
+    public void prefChangeIsReappliedAfterTheDebounce() throws Throwable {
+        LockScreenOverlay o = lockedWithMedia();
+        View scene = LockScreenOverlay.getForegroundScene(o);
+        host.play("pref overlay_alpha 40");
+        host.idle(100);
+        assertTrue(LockScreenOverlay.getAppliedBackdropSignature(o).contains("overlay_alpha=150;"));
+        host.idle(30);
+        assertTrue(LockScreenOverlay.getAppliedBackdropSignature(o).contains("overlay_alpha=40;"));
+        assertSame(scene, LockScreenOverlay.getForegroundScene(o));
+        // An element key rebuilds the scene with the same media.
+        host.play("pref hide_entry 1");
+        host.idle(130);
         assertTrue(scene != LockScreenOverlay.getForegroundScene(o));
+        assertTrue(find(LockScreenOverlay.getForegroundScene(o), "Song A") != null);
     }
 
     @Test
-    public void screenOffSuspendsScreenOnResumesUserPresentDismisses() {
-        LockScreenOverlay o = overlay();
-        context.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_SCREEN_OFF));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(230));
+    public void screenOffSuspendsScreenOnResumesUserPresentDismisses() throws Throwable {
+        LockScreenOverlay o = lockedWithMedia();
+        host.play("screen_off");
+        host.idle(230);
         assertTrue(LockScreenOverlay.isSuspended(o));
-        context.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_SCREEN_ON));
-        idle();
+        host.play("screen_on");
         assertTrue(!LockScreenOverlay.isSuspended(o) && LockScreenOverlay.getForegroundScene(o) != null);
-        context.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_USER_PRESENT));
-        idle();
+        host.play("tap notifications");
+        assertTrue(LockScreenOverlay.isNotificationsPageShown(o));
+        host.play("screen_off");
+        assertTrue(!LockScreenOverlay.isNotificationsPageShown(o));
+        host.play("user_present");
         assertNull(LockScreenOverlay.getForegroundScene(o));
     }
 
     @Test
-    public void unlockSignalRemovesTheScene() {
-        HookEntry.onUnlockSignal();
-        idle();
-        assertNull(LockScreenOverlay.getForegroundScene(overlay()));
-        assertEquals(0, root.getChildCount());
+    public void unlockRemovesTheScene() throws Throwable {
+        LockScreenOverlay o = lockedWithMedia();
+        host.play("unlock");
+        assertNull(LockScreenOverlay.getForegroundScene(o));
+        assertEquals(0, host.keyguardRoot.getChildCount());
     }
 
     @Test
-    public void leftHalfDownIsSwallowedOnlyWhileTheGuardIsOn() {
-        root.layout(0, 0, 1080, 2400);
-        android.view.MotionEvent down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100, 500, 0);
-        XposedBridge.invoke(root, "dispatchTouchEvent", down);
-        assertEquals(0, LockScreenOverlay.getConsumedGestureCount(overlay()));
-        PrefsHelper.putValue(context, "block_left_shade", 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(130));
-        assertEquals(Boolean.FALSE, XposedBridge.invoke(root, "dispatchTouchEvent", down));
-        assertEquals(1, LockScreenOverlay.getConsumedGestureCount(overlay()));
-        android.view.MotionEvent right = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 900, 500, 0);
-        XposedBridge.invoke(root, "dispatchTouchEvent", right);
-        assertEquals(1, LockScreenOverlay.getConsumedGestureCount(overlay()));
+    public void leftHalfDownIsSwallowedOnlyWhileTheGuardIsOn() throws Throwable {
+        LockScreenOverlay o = lockedWithMedia();
+        host.play("touch 10 400");
+        assertEquals(0, LockScreenOverlay.getConsumedGestureCount(o));
+        host.play("pref block_left_shade 1");
+        host.idle(130);
+        host.play("touch 10 400");
+        assertEquals(1, LockScreenOverlay.getConsumedGestureCount(o));
+        host.play("touch 310 400");
+        assertEquals(1, LockScreenOverlay.getConsumedGestureCount(o));
     }
 
-    private static boolean hasText(android.view.View v, String text) {
-        if (v instanceof TextView t && text.contentEquals(t.getText())) return true;
-        if (v instanceof ViewGroup g) {
-            for (int i = 0; i < g.getChildCount(); i++) if (hasText(g.getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
-    private static boolean hasCover(android.view.View v) {
-        if (v instanceof android.widget.ImageView i && i.getDrawable() instanceof android.graphics.drawable.BitmapDrawable) return true;
-        if (v instanceof ViewGroup g) {
-            for (int k = 0; k < g.getChildCount(); k++) if (hasCover(g.getChildAt(k))) return true;
-        }
-        return false;
+    private static final class ArrayListHolder {
+        final java.util.ArrayList<View> views = new java.util.ArrayList<>();
     }
 }
