@@ -36,6 +36,7 @@ import android.view.ViewGroup;
 import android.view.ViewOutlineProvider;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -134,7 +135,7 @@ public final class LockScreenOverlay {
     private View playButton;
     private ProgressBar progress;
     private TextView timeText;
-    private boolean notificationsShown, coverPopPending;
+    private boolean notificationsShown, coverPopPending, marqueePending;
     private float seekFraction;
 
     private volatile MediaController mediaController;
@@ -395,8 +396,10 @@ public final class LockScreenOverlay {
         LinearLayout column = new LinearLayout(c);
         column.setOrientation(LinearLayout.VERTICAL);
         column.setGravity(o.pref("hide_card_art") != 0 ? Gravity.CENTER_HORIZONTAL : Gravity.START);
-        FrameLayout titleBox = new FrameLayout(c);
-        titleBox.setClipChildren(true);
+        // A HorizontalScrollView lets the title measure its full width; the marquee moves it, not the user.
+        FrameLayout titleBox = new HorizontalScrollView(c);
+        titleBox.setHorizontalScrollBarEnabled(false);
+        titleBox.setOnTouchListener((v, e) -> true);
         o.title = text(o, 18, Color.WHITE, 600);
         o.title.setSingleLine(true);
         o.title.setHorizontallyScrolling(true);
@@ -404,6 +407,10 @@ public final class LockScreenOverlay {
         column.addView(titleBox, new LinearLayout.LayoutParams(-1, -2));
         o.marquee.textView = o.title;
         o.marquee.container = titleBox;
+        OverlayViewPreDrawListener titleDraw = new OverlayViewPreDrawListener();
+        titleDraw.overlay = o;
+        titleDraw.view = o.title;
+        o.title.getViewTreeObserver().addOnPreDrawListener(titleDraw);
         o.artist = text(o, 14, 0xCCFFFFFF, 400);
         o.artist.setSingleLine(true);
         column.addView(o.artist, new LinearLayout.LayoutParams(-2, -2));
@@ -525,7 +532,9 @@ public final class LockScreenOverlay {
             }
             o.handler.postDelayed(titleTask, fade ? 150 : 0);
             o.handler.postDelayed(artistTask, fade ? 150 : 0);
-            o.marquee.start(fade ? 200 : 0);
+            // The marquee measures once the new title is laid out (onViewPreDraw).
+            o.marquee.stop();
+            o.marqueePending = true;
             o.miniTitle.setText(state.title);
             if (old != null) o.handler.post(action(o, 11));
         }
@@ -905,8 +914,12 @@ public final class LockScreenOverlay {
         return true;
     }
 
-    /** The cover pops in on its first frame (cover_pop). */
+    /** The cover pops in on its first frame (cover_pop); a new title starts its marquee once laid out. */
     static boolean onViewPreDraw(LockScreenOverlay o, View view) {
+        if (view == o.title && o.marqueePending && o.title.getAlpha() == 1f) {
+            o.marqueePending = false;
+            o.marquee.start(0);
+        }
         if (view == o.cover && o.coverPopPending) {
             o.coverPopPending = false;
             view.setScaleX(0.8f);
