@@ -2,7 +2,7 @@
  * The lock-screen scene: while the keyguard is locked and a selected player has a media session,
  * a full-screen scene (backdrop, date, signature, clock, player card, notification entry, and a
  * notifications page) lies over the keyguard root. Its listeners, runnables and receivers call it
- * through the static members below; README-scene lists the controls and numbered actions.
+ * through the static members below; README lists the controls and numbered actions.
  */
 package io.github.dalvilor;
 
