@@ -115,7 +115,7 @@ public final class MainActivity extends ComponentHost {
             composer.startReusableNode();
             composer.createNode();
             Updater.set(LayoutKeys.setMeasurePolicy, composer, BoxLayouts.measurePolicy(LayoutKeys.defaultAlignment, false));
-            Updater.set(LayoutKeys.setModifier, composer, new WeightModifier(1f, true));
+            Updater.set(LayoutKeys.setModifier, composer, SizeModifiers.fillMaxWidth(new WeightModifier(1f, true), 1f, 0));
             Lambdas.rememberComposableLambda(-1406380154, pageContent, composer).invoke(null, composer, 0);
             composer.end(true);
             composer.startReusableNode();
