@@ -2,11 +2,11 @@
  * Builds one of seven groups of lock-screen settings rows, with the group chosen by kind when f
  * runs; the groups cover the notification entry, signature, miscellaneous toggles, player card,
  * debug log, clock and date. Every branch follows the same order for each row. It reads the key's
- * stored value with SettingsWidgets.readSetting from the shared settings holder, takes the value
+ * stored value with SettingsComponents.readIntPref from the shared settings holder, takes the value
  * composer.K() returns, and replaces it with a new action through composer.f0 when
  * composer.h(context) is true or the value equals zl.a. It then hands the value and the action to
- * SettingRows or SettingsWidgets. The actions are numbered variants of EntryLambda,
- * SettingsWriter, ColorPickerLambda, LockAppearanceAdapter, MarqueeLambda and FloatStateLambda,
+ * SettingRows or SettingsComponents. The actions are numbered variants of EntryLambda,
+ * WidgetPrefSetter, ClockPrefSetter, SettingsWriter, ColorPickerLambda, LockAppearanceAdapter, MarqueeLambda and FloatStateLambda,
  * each bound to the same context and settings. Both fields must be assigned before f is called.
  */
 package unnamed;

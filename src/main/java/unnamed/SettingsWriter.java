@@ -1,9 +1,9 @@
 /*
  * Callback that saves one setting change, chosen by tag, from a value the UI passes in. Most tags
- * forward to SettingsWidgets.writeSetting with the context, the shared state and a fixed
+ * forward to SettingsComponents.saveIntPref with the context, the shared state and a fixed
  * preference key. Booleans are stored as 1 or 0, and index choices are first translated through a
  * color or background table. Tags 25 and 26 instead set the state and write through
- * PreferenceStore.put themselves. Both context and store must be set before invoke.
+ * PrefsHelper.putValue themselves. Both context and store must be set before invoke.
  */
 package unnamed;
 
