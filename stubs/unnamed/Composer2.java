@@ -42,6 +42,7 @@ public abstract class Composer2 {
     static final class Group {
         final String path;
         int slot;
+        int compared;
         final Map<Integer, Integer> seen = new HashMap<>();
 
         Group(String path) {
@@ -133,18 +134,24 @@ public abstract class Composer2 {
         composition.slots.put(lastSlot, value);
     }
 
-    public final boolean changed(Object value) {
-        Object old = rememberedValue();
-        if (old != MarkerHolder.EMPTY && Objects.equals(old, value)) return false;
-        updateRememberedValue(value);
+    /** The compared values have their own positions, so a check that is skipped on one pass moves no remembered value. */
+    private boolean compare(Object value, boolean byEquals) {
+        Group group = groups.peek();
+        String key = group.path + ":c" + group.compared++;
+        touched.add(key);
+        Map<String, Object> slots = composition.slots;
+        Object old = slots.get(key);
+        if (slots.containsKey(key) && (byEquals ? Objects.equals(old, value) : old == value)) return false;
+        slots.put(key, value);
         return true;
     }
 
+    public final boolean changed(Object value) {
+        return compare(value, true);
+    }
+
     public final boolean changedInstance(Object value) {
-        Object old = rememberedValue();
-        if (old == value) return false;
-        updateRememberedValue(value);
-        return true;
+        return compare(value, false);
     }
 
     public final boolean changedFlag(boolean value) {

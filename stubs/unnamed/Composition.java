@@ -18,7 +18,7 @@ import java.util.Map;
 public final class Composition {
     private static final List<Composition> active = new ArrayList<>();
     private static final Handler main = new Handler(Looper.getMainLooper());
-    private static boolean posted;
+    private static volatile boolean posted;
 
     final Context context;
     public final FrameLayout root;

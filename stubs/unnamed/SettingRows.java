@@ -1,6 +1,9 @@
-/* Stand-in (UI toolkit): settings rows: a switch row, a choice row (chips) and a slider row. */
+/* Stand-in (UI toolkit): settings rows: a switch row, a check row with an icon, a choice row (chips) and a slider row. */
 package unnamed;
 
+import android.graphics.drawable.Drawable;
+import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -18,6 +21,20 @@ public final class SettingRows {
             toggle.setChecked(checked);
             toggle.setOnCheckedChangeListener((v, on) -> onChange.invoke(on));
             composer.emit(toggle, null);
+        });
+    }
+
+    /** A 40 dp icon (blank while null), title over description, and a check; checking it calls onChange with the new Boolean. */
+    public static void checkRow(String title, String description, Drawable icon, boolean checked, q40 onChange, Composer2 composer, int changed) {
+        Ui.row(composer, Ui.rowPadding(), () -> {
+            ImageView image = new ImageView(composer.context);
+            image.setImageDrawable(icon);
+            composer.emit(image, new Mods().size(52f, 40f).padding(0f, 0f, 12f, 0f));
+            Ui.titles(composer, title, description);
+            CheckBox check = new CheckBox(composer.context);
+            check.setChecked(checked);
+            check.setOnCheckedChangeListener((v, on) -> onChange.invoke(on));
+            composer.emit(check, null);
         });
     }
 

@@ -1,10 +1,22 @@
 package unnamed;
 
-/** A section header's click: hands the section key to the toggle. */
-public final class ActionLambda implements Disposable {
+import android.content.Context;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * A section header's click: hands the section key to the toggle. Kind 8 is the apps page's check
+ * (select-all, or one app's row): on adds the listed apps to the selection, off removes them.
+ */
+public final class ActionLambda implements Disposable, Callback {
     public final int kind;
     public SuspendProducer target;
     public String value;
+    public List first;
+    public MutableState second;
+    public Context third;
 
     public ActionLambda(int kind) {
         this.kind = kind;
@@ -13,6 +25,21 @@ public final class ActionLambda implements Disposable {
     @Override
     public Object invoke() {
         target.invoke(value);
+        return Unit.INSTANCE;
+    }
+
+    /** Stores the new selection (an empty one as "__NONE__") and sets a new SelectedApps, so the list sorts again. */
+    @Override
+    public Object apply(Object checked) {
+        Set packages = new LinkedHashSet(((SelectedApps) second.getValue()).packages);
+        for (Object app : first) {
+            if ((Boolean) checked) packages.add(((AppInfo) app).packageName);
+            else packages.remove(((AppInfo) app).packageName);
+        }
+        PrefsHelper.writeSelectedPackages(third, packages);
+        SelectedApps selectedApps = new SelectedApps();
+        selectedApps.packages = packages;
+        second.setValue(selectedApps);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An app row (the apps issue). */
+/** An app row (kind 1): the icon (blank until loaded), the label over the package, and a check that calls onClick. */
 public final class AppGroupContent implements ContentFunction {
     public final int kind;
     public Callback onClick;
@@ -15,6 +15,8 @@ public final class AppGroupContent implements ContentFunction {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
+        AppGroupData group = (AppGroupData) groupState.getValue();
+        SettingRows.checkRow(title, packageName, group == null ? null : group.icon, checked, onClick, (Composer2) composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Reloads the apps after the permission result (the apps issue). */
+/** Reloads the apps after the launcher's result (kind 5). */
 public final class LauncherResultLambda implements Callback {
     public final int kind;
     public CoroutineScope scope;
@@ -14,6 +14,7 @@ public final class LauncherResultLambda implements Callback {
 
     @Override
     public Object apply(Object result) {
+        scope.launch(() -> AppListEffect.reload(repository, appsState, loadingState));
         return Unit.INSTANCE;
     }
 }

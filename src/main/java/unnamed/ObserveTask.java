@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Runs an app row's loader and keeps its result. */
+/** Runs an app row's loader and keeps its result; a row that already holds its data loads nothing. */
 public final class ObserveTask implements SuspendAction {
 
     private final SuspendAction action;
@@ -13,6 +13,7 @@ public final class ObserveTask implements SuspendAction {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
+        if (state.getValue() != null) return Unit.INSTANCE;
         Object result = action.invoke(scope, continuation);
         if (result != null) state.setValue(result);
         return Unit.INSTANCE;

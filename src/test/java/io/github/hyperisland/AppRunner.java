@@ -2,6 +2,8 @@ package io.github.hyperisland;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.database.ContentObserver;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -37,7 +39,7 @@ import unnamed.PrefsHelper;
 /**
  * The settings app's start command: launches MainActivity under Robolectric, plays the UI events
  * of the file given as -Devents (tab N, tap TEXT, toggle TEXT, slide TEXT VALUE, choose TEXT
- * OPTION, type TEXT VALUE, restore SECTION, back, wait MS), prints each preference value written and saves a PNG of
+ * OPTION, type TEXT VALUE, restore SECTION, back, wait MS; app PKG LABEL [system] installs an app), prints each preference value written and saves a PNG of
  * the screen after each event into -Dout.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +119,17 @@ public class AppRunner {
             case "wait":
                 settle(Long.parseLong(rest));
                 break;
+            case "app": {
+                String[] app = rest.split(" ");
+                PackageInfo info = new PackageInfo();
+                info.packageName = app[0];
+                info.applicationInfo = new ApplicationInfo();
+                info.applicationInfo.packageName = app[0];
+                info.applicationInfo.nonLocalizedLabel = app[1];
+                if (app.length > 2 && app[2].equals("system")) info.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+                shadowOf(activity.getPackageManager()).installPackage(info);
+                break;
+            }
             default:
                 throw new IllegalArgumentException("unknown event: " + line);
         }
