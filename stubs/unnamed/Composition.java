@@ -32,6 +32,8 @@ public final class Composition {
         this.root = new FrameLayout(context);
         this.content = content;
         this.composer = new m50(this);
+        // A pass queued on a looper that has since been reset (an earlier test's) never runs.
+        posted = false;
         active.add(this);
         compose();
     }

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -19,7 +22,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import unnamed.ActionLambda;
+import unnamed.AppInfo;
+import unnamed.AppRepository;
+import unnamed.MutableState;
 import unnamed.PrefsHelper;
+import unnamed.SelectedApps;
+import unnamed.SelectionComparator;
 import unnamed.ThemeSettings;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +100,94 @@ public class SettingsAppTest {
         Color.colorToHSV(0xFF00C853, seed);
         assertEquals(seed[0], hsv[0], 2f);
         assertTrue("light text on a dark theme", hsv[2] > 0.7f);
+    }
+
+    private static void install(String packageName, String label, int flags) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.flags = flags;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** The app rows' labels, top to bottom, once the list has loaded on the effects thread. */
+    private List<String> appRows() throws InterruptedException {
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < 250 && labels.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            collectRows(activity.getWindow().getDecorView(), labels);
+        }
+        return labels;
+    }
+
+    private static void collectRows(View view, List<String> labels) {
+        if (view instanceof ViewGroup && ((ViewGroup) view).getChildAt(((ViewGroup) view).getChildCount() - 1) instanceof CheckBox) {
+            labels.add(((TextView) ((ViewGroup) ((ViewGroup) view).getChildAt(1)).getChildAt(0)).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectRows(((ViewGroup) view).getChildAt(i), labels);
+        }
+    }
+
+    @Test
+    public void appsPageListsUserAppsAndStoresTheCheckedOnes() throws Exception {
+        AppRepository.cachedApps = Collections.emptyList();
+        AppRepository.groupCache.clear();
+        install("com.example.zebra", "Zebra", 0);
+        install("com.example.beat", "Beat", 0);
+        install("com.android.music", "Music", ApplicationInfo.FLAG_SYSTEM);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap("首页", "应用");
+        assertEquals(Arrays.asList("Beat", "Zebra"), appRows());
+        View zebra = find(activity.getWindow().getDecorView(), "com.example.zebra");
+        ((ViewGroup) zebra.getParent().getParent()).getChildAt(2).performClick();
+        assertEquals("com.example.zebra", PrefsHelper.getString(activity, "music_packages"));
+        assertEquals(Arrays.asList("Zebra", "Beat"), appRows());
+    }
+
+    private static AppInfo app(String label, String packageName) {
+        AppInfo app = new AppInfo();
+        app.label = label;
+        app.packageName = packageName;
+        return app;
+    }
+
+    private static MutableState selection(String... packages) {
+        SelectedApps selected = new SelectedApps();
+        selected.packages = new LinkedHashSet<>(Arrays.asList(packages));
+        return new MutableState(selected);
+    }
+
+    @Test
+    public void appsSortSelectedFirstThenByLabelIgnoringCaseThenByPackage() {
+        SelectionComparator bySelection = new SelectionComparator(0);
+        bySelection.source = selection("z.pkg");
+        SelectionComparator order = new SelectionComparator(1);
+        order.source = bySelection;
+        List<AppInfo> apps = new ArrayList<>(Arrays.asList(app("beta", "b2"), app("Alpha", "a"), app("Zed", "z.pkg"), app("Beta", "b1")));
+        apps.sort(order);
+        List<String> packages = new ArrayList<>();
+        for (AppInfo app : apps) packages.add(app.packageName);
+        assertEquals(Arrays.asList("z.pkg", "a", "b1", "b2"), packages);
+    }
+
+    @Test
+    public void selectAllActsOnTheListedAppsAndAnEmptySelectionIsStoredAsNone() {
+        Context context = RuntimeEnvironment.getApplication();
+        MutableState selected = selection("other");
+        ActionLambda selectAll = new ActionLambda(8);
+        selectAll.first = Arrays.asList(app("A", "a"), app("B", "b"));
+        selectAll.second = selected;
+        selectAll.third = context;
+        selectAll.apply(true);
+        assertEquals("other,a,b", PrefsHelper.getString(context, "music_packages"));
+        selectAll.apply(false);
+        assertEquals("other", PrefsHelper.getString(context, "music_packages"));
+        selectAll.first = Collections.singletonList(app("Other", "other"));
+        selectAll.apply(false);
+        assertEquals("__NONE__", PrefsHelper.getString(context, "music_packages"));
+        assertTrue(((SelectedApps) selected.getValue()).packages.isEmpty());
     }
 }
