@@ -1,8 +1,8 @@
 /*
  * Stand-in for the renamed Compose runtime composer (not the real toolkit). Every pass runs every
  * group; remembered values live by position inside their group path (key plus occurrence among
- * siblings) and survive between passes while the group is still reached; nodes become ordinary
- * Android views (see Mods and Composition).
+ * siblings) and survive between passes while the group is still reached (compared values keep
+ * positions of their own); nodes become ordinary Android views (see Mods and Composition).
  */
 package unnamed;
 
