@@ -172,7 +172,7 @@ public final class SettingsContentLambda implements v40 {
                         // p(false), so the count of V and p calls is the same whichever way the
                         // test goes.
                         composer.V(-320856297);
-                        NodeUpdater.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 8.0F));
+                        SettingsComponents.showSignatureSetting(0, composer);
                         // The stored sign_text_size_sp is passed as read. This code does not bring
                         // it inside the 10 to 40 bounds built next.
                         int sz = SettingsComponents.readIntPref(settings, "sign_text_size_sp");

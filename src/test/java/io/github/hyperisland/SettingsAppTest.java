@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ public class SettingsAppTest {
     private MainActivity activity;
 
     private View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
+        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString()) || text.equals(String.valueOf(((TextView) view).getHint())))
                 || text.equals(String.valueOf(view.getContentDescription()))) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -66,6 +67,17 @@ public class SettingsAppTest {
         tap("日期", "恢复默认");
         assertEquals(1, PrefsHelper.getInt(activity, "date_enabled", -1));
         assertEquals(0, PrefsHelper.getInt(activity, "date_color", -1));
+    }
+
+    @Test
+    public void signatureFieldSavesItsTextAfterTheLastEdit() throws InterruptedException {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap("首页", "设置");
+        tap("签名", "签名");
+        ((EditText) find(activity.getWindow().getDecorView(), "签名内容")).setText("Hello");
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 150 && PrefsHelper.getString(activity, "date_signature") == null; i++) Thread.sleep(20);
+        assertEquals("Hello", PrefsHelper.getString(activity, "date_signature"));
     }
 
     @Test
