@@ -1,4 +1,4 @@
-/* Stand-in (UI toolkit): a coroutine scope: launches blocks on the effects' background thread. */
+/* Stand-in (UI toolkit): a coroutine scope: launches each block on a background thread of its own (the effects' pool). */
 package unnamed;
 
 public class CoroutineScope {

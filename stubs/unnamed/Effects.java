@@ -1,4 +1,4 @@
-/* Stand-in (UI toolkit): the effects' bookkeeping: a launched or disposable effect lives in a remembered slot and is cancelled or disposed when its key changes or its group leaves. */
+/* Stand-in (UI toolkit): the effects' bookkeeping: a launched or disposable effect lives in a remembered slot and is cancelled or disposed when its key changes or its group leaves. Each launched effect and each launch runs on a daemon thread of its own (idle threads are reused), so a looping effect holds up no other. */
 package unnamed;
 
 import java.util.Objects;
@@ -7,7 +7,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 final class Effects {
-    static final ExecutorService background = Executors.newSingleThreadExecutor(r -> {
+    static final ExecutorService background = Executors.newCachedThreadPool(r -> {
         Thread thread = new Thread(r, "effects");
         thread.setDaemon(true);
         return thread;
@@ -45,7 +45,7 @@ final class Effects {
         return running;
     }
 
-    /** Runs action.invoke(scope, null) off the main thread when key is new. */
+    /** Runs action.invoke(scope, null) on a thread of its own when key is new. */
     static void launched(Composer2 composer, Object key, SuspendAction action) {
         Running running = restart(composer, key);
         if (running != null) {
