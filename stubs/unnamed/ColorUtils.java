@@ -18,7 +18,7 @@ public final class ColorUtils {
     public static CoroutineScope rememberScope(Composer2 composer) {
         Object value = composer.rememberedValue();
         if (value == MarkerHolder.EMPTY) {
-            value = new CoroutineScope();
+            value = new LifecycleScope();
             composer.updateRememberedValue(value);
         }
         return (CoroutineScope) value;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The diagnostics card: a header that reloads, then the report (SettingsScreenLambda 3). */
+/** The diagnostics card: a header whose tap expands or folds it and reloads, then, expanded, the report or its hint (SettingsScreenLambda 3). */
 public final class StatusLambda implements ContentFunction {
     public final int kind;
     public MutableState loadingState;
@@ -17,12 +17,13 @@ public final class StatusLambda implements ContentFunction {
     public Object invoke(Object boxScope, Object composer, Object changed) {
         Composer2 c = (Composer2) composer;
         boolean loading = (Boolean) loadingState.getValue();
-        ColorPicker.ItemRow("诊断", null, loading ? "加载中…" : "点此刷新", null, 26.0f, null, true,
+        boolean expanded = (Boolean) refreshState.getValue();
+        ColorPicker.ItemRow("诊断", null, loading ? "加载中…" : expanded ? "点此收起" : "点此展开", null, 26.0f, null, true,
                 () -> {
-                    refreshState.setValue(!(Boolean) refreshState.getValue());
+                    refreshState.setValue(!expanded);
                     return Unit.INSTANCE;
                 }, c, 0, 0);
-        if (resultState.getValue() != null) {
+        if (expanded) {
             SettingsScreenLambda report = new SettingsScreenLambda(3);
             report.capturedFirst = resultState;
             report.capturedSecond = scope;

@@ -1,7 +1,7 @@
 /*
  * The settings app's provider behind PrefsHelper: settings in the SharedPreferences file "prefs"
  * (content://io.github.dalvilor.prefs/prefs), the module's diagnostics in "diag"
- * (written at .../dump). Queries answer key/value rows; .../dump answers both files.
+ * (written at .../dump). Queries answer key/value rows in key order; .../dump answers both files.
  */
 package io.github.hyperisland;
 
@@ -14,6 +14,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 
 import java.util.Map;
+import java.util.TreeMap;
 
 public final class PrefsProvider extends ContentProvider {
     @Override
@@ -34,7 +35,7 @@ public final class PrefsProvider extends ContentProvider {
         MatrixCursor cursor = new MatrixCursor(new String[]{"key", "value"});
         String only = selectionArgs != null && selectionArgs.length > 0 ? selectionArgs[0] : null;
         for (String name : isDump(uri) ? new String[]{"prefs", "diag"} : new String[]{"prefs"}) {
-            for (Map.Entry<String, ?> entry : store(name).getAll().entrySet()) {
+            for (Map.Entry<String, ?> entry : new TreeMap<>(store(name).getAll()).entrySet()) {
                 if (only == null || only.equals(entry.getKey())) {
                     cursor.addRow(new Object[]{entry.getKey(), String.valueOf(entry.getValue())});
                 }

@@ -2,6 +2,11 @@ package io.github.hyperisland;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.database.ContentObserver;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,9 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,8 +44,8 @@ import unnamed.PrefsHelper;
 /**
  * The settings app's start command: launches MainActivity under Robolectric, plays the UI events
  * of the file given as -Devents (tab N, tap TEXT, toggle TEXT, slide TEXT VALUE, choose TEXT
- * OPTION, type TEXT VALUE, restore SECTION, back, wait MS), prints each preference value written and saves a PNG of
- * the screen after each event into -Dout.
+ * OPTION, type TEXT VALUE, restore SECTION, back, wait MS, diag KEY VALUE, flutter KEY VALUE), prints each preference
+ * value written, each toast and each new clipboard text, and saves a PNG of the screen after each event into -Dout.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h760dp-xhdpi")
@@ -46,6 +53,8 @@ import unnamed.PrefsHelper;
 public class AppRunner {
     private MainActivity activity;
     private Map<String, String> written;
+    private int toasts;
+    private String clipboard;
 
     @Test
     public void run() throws Exception {
@@ -53,6 +62,9 @@ public class AppRunner {
         if (events == null) return;
         File out = new File(System.getProperty("out", "target/app-run"));
         out.mkdirs();
+        List<String> lines = Files.readAllLines(new File(events).toPath());
+        int first = 0;
+        for (; first < lines.size() && lines.get(first).trim().startsWith("flutter "); first++) flutter(lines.get(first).trim().substring(8));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         written = PrefsHelper.readAll(activity);
@@ -69,7 +81,7 @@ public class AppRunner {
         settle(100);
         save(new File(out, "00-start.png"));
         int step = 0;
-        for (String line : Files.readAllLines(new File(events).toPath())) {
+        for (String line : lines.subList(first, lines.size())) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
             System.out.println("> " + line);
@@ -117,9 +129,42 @@ public class AppRunner {
             case "wait":
                 settle(Long.parseLong(rest));
                 break;
+            case "diag": {
+                // The module's diagnostics row, as DiagLog writes it; \n in VALUE is a line break.
+                ContentValues values = new ContentValues();
+                values.put(rest.split(" ")[0], rest.substring(rest.indexOf(' ') + 1).replace("\\n", "\n"));
+                activity.getContentResolver().insert(PrefsHelper.dumpUri, values);
+                break;
+            }
+            case "flutter":
+                flutter(rest);
+                break;
             default:
                 throw new IllegalArgumentException("unknown event: " + line);
         }
+    }
+
+    /** A value of the app's Flutter side: true/false a boolean, a number a long, else a string. */
+    private static void flutter(String rest) {
+        String key = "flutter." + rest.split(" ")[0];
+        String value = rest.substring(rest.indexOf(' ') + 1);
+        SharedPreferences.Editor editor = RuntimeEnvironment.getApplication().getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit();
+        if (value.equals("true") || value.equals("false")) editor.putBoolean(key, Boolean.parseBoolean(value));
+        else if (value.matches("-?(0x[0-9a-fA-F]+|[0-9]+)")) editor.putLong(key, Long.decode(value));
+        else editor.putString(key, value);
+        editor.commit();
+    }
+
+    /** Prints the toasts shown and the clipboard's text when it changed. */
+    private void report() {
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("toast " + ShadowToast.getTextOfLatestToast());
+        }
+        ClipData clip = ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        String text = clip == null ? null : String.valueOf(clip.getItemAt(0).getText());
+        if (!Objects.equals(text, clipboard)) System.out.println("clipboard " + clip.getDescription().getLabel() + ":\n" + text);
+        clipboard = text;
     }
 
     /** Lets effects on the background thread finish and the main looper run what they posted. */
@@ -128,8 +173,10 @@ public class AppRunner {
         do {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+            if (activity != null) report();
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+        if (activity != null) report();
     }
 
     private TextView find(String text) {
