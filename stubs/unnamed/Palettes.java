@@ -23,7 +23,7 @@ public final class Palettes {
         return Arrays.asList(out);
     }
 
-    /** Overlapping discs in the given colours, turned by the phase. */
+    /** Overlapping discs in the given colours, turned by the phase (the view's tag). */
     public static void colorWheel(float phase, List colors, Modifier modifier, Composer2 composer, int changed) {
         View wheel = new View(composer.context) {
             private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -39,6 +39,7 @@ public final class Palettes {
                 }
             }
         };
+        wheel.setTag(phase);
         composer.emit(wheel, modifier);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The home page's list (the home issue fills it). */
+/** The home page's list: a spacer under the header, the home info card, then the developer card. */
 public final class ListContentLambda implements Callback {
     public final int kind;
     public float headerHeight;
@@ -17,6 +17,19 @@ public final class ListContentLambda implements Callback {
 
     @Override
     public Object apply(Object scope) {
+        LazyItems items = (LazyItems) scope;
+        items.item((ContentFunction) (itemScope, composer, changed) -> {
+            NodeUpdater.spacer((Composer2) composer, SizeModifiers.height(EmptyModifier.INSTANCE, headerHeight));
+            return Unit.INSTANCE;
+        });
+        items.item((ContentFunction) (itemScope, composer, changed) -> {
+            SettingsComponents.showHomeInfo(true, null, null, (Composer2) composer, 0);
+            return Unit.INSTANCE;
+        });
+        items.item((ContentFunction) (itemScope, composer, changed) -> {
+            SettingsComponents.showDeveloperEntry(handler, (Composer2) composer, 0);
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
-/** The colour wheel's phase. */
-public final class TransitionState {
-
-    private float value;
+/** The colour wheel's phase: an observable float. */
+public final class TransitionState extends MutableState {
 
     public TransitionState(float value) {
-        this.value = value;
+        super(value);
     }
 
     public float floatValue() {
-        return value;
+        return (Float) getValue();
+    }
+
+    public void setFloatValue(float value) {
+        setValue(value);
     }
 }
