@@ -64,7 +64,11 @@ public class AppRunner {
         out.mkdirs();
         List<String> lines = Files.readAllLines(new File(events).toPath());
         int first = 0;
-        for (; first < lines.size() && lines.get(first).trim().startsWith("flutter "); first++) flutter(lines.get(first).trim().substring(8));
+        for (; first < lines.size(); first++) {
+            String line = lines.get(first).trim();
+            if (line.startsWith("flutter ")) flutter(line.substring(8));
+            else if (!line.isEmpty() && !line.startsWith("#")) break;
+        }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         written = PrefsHelper.readAll(activity);
