@@ -4,6 +4,7 @@ package unnamed;
 public final class Anim {
     public static final long BASE = Colors.of(0xFFFFFFFF);
     public static final long DEFAULT = Colors.of(0xFF000000);
+    public static final long BLACK = DEFAULT;
     public static final Anim easing = new Anim(DEFAULT);
     public final long color;
 

@@ -5,4 +5,12 @@ public final class ColorPalette extends Palette {
     ColorPalette(ColorScheme scheme) {
         super(scheme);
     }
+
+    public long getHeadingColor() {
+        return primaryText();
+    }
+
+    public long getTextColor() {
+        return contentColor();
+    }
 }

@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public abstract class Composer2 {
+public abstract class Composer2 extends Composer {
     public boolean inserting = true;
     public long compoundKeyHash;
     public long compositeKeyHash;
@@ -97,6 +97,10 @@ public abstract class Composer2 {
 
     public final void startReplaceableGroup(int key) {
         startGroup(key);
+    }
+
+    public final void endReplaceableGroup(boolean node) {
+        endGroup(node);
     }
 
     public final void end(boolean node) {

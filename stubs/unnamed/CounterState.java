@@ -9,4 +9,12 @@ public final class CounterState extends MutableState {
     public int getIntValue() {
         return (Integer) getValue();
     }
+
+    public int count() {
+        return getIntValue();
+    }
+
+    public void accept(int value) {
+        setValue(value);
+    }
 }

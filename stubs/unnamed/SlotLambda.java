@@ -1,7 +1,7 @@
 /* Stand-in (UI toolkit): composable content wrapped with its group key; callable as any content dialect. */
 package unnamed;
 
-public final class SlotLambda implements SectionContent, ContentFunction, StateCollector, v40, ComposableFunction3, Content {
+public final class SlotLambda implements SectionContent, ContentFunction, StateCollector, v40, ComposableFunction3, Content, ComposableSlot {
     private final int key;
     private final Object body;
 

@@ -17,6 +17,10 @@ public final class UiUtils {
         return new Failure(exception);
     }
 
+    public static int coerceIn(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
     public static VectorIcon editIcon() {
         return Icons.square("Edit");
     }

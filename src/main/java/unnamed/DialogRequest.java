@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A confirmation the home page asks for (the home issue). */
-public final class DialogRequest {
+/** What the home page's update dialog shows: a newer release (VersionedPayload) or the check's failure (LoadFailure). */
+public class DialogRequest {
 
 }

@@ -17,6 +17,13 @@ public final class ListContentLambda implements Callback {
 
     @Override
     public Object apply(Object scope) {
+        UpdateContentLambda update = new UpdateContentLambda(0);
+        update.composer = this.scope;
+        update.context = this.context;
+        update.settings = this.counter;
+        update.onConfirm = this.dialogState;
+        update.onCancel = this.requestState;
+        ((LazyItems) scope).item(update);
         return Unit.INSTANCE;
     }
 }

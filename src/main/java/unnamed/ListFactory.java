@@ -51,4 +51,11 @@ public final class ListFactory {
     public static VerticalArrangement spacedBy(float spacing) {
         return new VerticalArrangement(spacing, Gravity.NO_GRAVITY);
     }
+
+    /** Content that draws nothing. */
+    public static final ComposableSlot EMPTY_CONTENT = Helpers.composableLambda(0, (ContentFunction) (scope, composer, changed) -> Unit.INSTANCE, null);
+
+    public static List asList(Object[] items) {
+        return Arrays.asList(items);
+    }
 }

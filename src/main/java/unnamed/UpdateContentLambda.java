@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import io.github.dalvilor.R;
+
 import java.util.List;
 
 /**

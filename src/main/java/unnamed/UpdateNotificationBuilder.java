@@ -187,7 +187,6 @@ public final class UpdateNotificationBuilder {
 
         builder.setAllowSystemGeneratedContextualActions(true);
         builder.setBubbleMetadata(null);
-        builder.setShortCriticalText(null);
         return builder.build();
     }
 }

@@ -2,11 +2,20 @@ package io.github.hyperisland;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.ContentObserver;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,22 +32,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import host.UpdateServer;
+import io.github.hyperisland.compose.service.UpdateDownloadService;
 import unnamed.PrefsHelper;
+import unnamed.UpdateSourceLambda;
 
 /**
  * The settings app's start command: launches MainActivity under Robolectric, plays the UI events
  * of the file given as -Devents (tab N, tap TEXT, toggle TEXT, slide TEXT VALUE, choose TEXT
- * OPTION, type TEXT VALUE, restore SECTION, back, wait MS), prints each preference value written and saves a PNG of
- * the screen after each event into -Dout.
+ * OPTION, type TEXT VALUE, restore SECTION, back, wait MS, release VERSION NOTES), prints each preference value written
+ * and saves a PNG of the screen after each event into -Dout. As the system, it runs the services the app starts and
+ * prints the app's toasts, notifications, update-progress broadcasts and the activities it starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h760dp-xhdpi")
@@ -46,6 +62,9 @@ import unnamed.PrefsHelper;
 public class AppRunner {
     private MainActivity activity;
     private Map<String, String> written;
+    private UpdateServer server;
+    private int toasts;
+    private final Map<Integer, String> notifications = new HashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -66,6 +85,13 @@ public class AppRunner {
                 written = now;
             }
         });
+        activity.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                System.out.println("broadcast " + (intent.hasExtra("extra_done") ? "extra_done=" + intent.getBooleanExtra("extra_done", false)
+                        : "extra_progress=" + intent.getIntExtra("extra_progress", -1)));
+            }
+        }, new IntentFilter(UpdateDownloadService.ACTION_PROGRESS), Context.RECEIVER_NOT_EXPORTED);
         settle(100);
         save(new File(out, "00-start.png"));
         int step = 0;
@@ -77,6 +103,7 @@ public class AppRunner {
             settle(100);
             save(new File(out, String.format("%02d-%s.png", ++step, line.split(" ")[0])));
         }
+        if (server != null) server.stop();
     }
 
     private void play(String line) throws Exception {
@@ -117,19 +144,61 @@ public class AppRunner {
             case "wait":
                 settle(Long.parseLong(rest));
                 break;
+            case "release": {
+                // The release hosts' stand-in serves VERSION with NOTES ('|' between lines), or fails for "none";
+                // the update sources' address settings point at it.
+                String[] release = rest.split(" ", 2);
+                if (server != null) server.stop();
+                server = new UpdateServer(release[0], release.length > 1 ? release[1] : "");
+                PrefsHelper.putValue(activity, UpdateSourceLambda.KEY_GITHUB_URL, server.githubUrl());
+                PrefsHelper.putValue(activity, UpdateSourceLambda.KEY_BLOG_URL, server.blogUrl());
+                break;
+            }
             default:
                 throw new IllegalArgumentException("unknown event: " + line);
         }
     }
 
     /** Lets effects on the background thread finish and the main looper run what they posted. */
-    private void settle(long millis) throws InterruptedException {
+    private void settle(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
+            host();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+        host();
+    }
+
+    /** The system's part: runs each service the app started (Robolectric only records it), prints new toasts, notifications and started activities. */
+    private void host() throws Exception {
+        ShadowApplication app = shadowOf(activity.getApplication());
+        for (Intent intent; (intent = app.getNextStartedService()) != null; ) {
+            System.out.println("service " + intent.getComponent().getShortClassName() + " " + extras(intent.getExtras()));
+            Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+            Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("toast " + ShadowToast.getTextOfLatestToast());
+        }
+        for (StatusBarNotification posted : shadowOf(activity.getSystemService(NotificationManager.class)).getActiveNotifications()) {
+            Bundle extras = posted.getNotification().extras;
+            String line = "notification " + posted.getId() + " [" + posted.getNotification().getChannelId() + "] " + extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " | " + extras.getCharSequence(Notification.EXTRA_TEXT) + (extras.getInt(Notification.EXTRA_PROGRESS_MAX) > 0
+                    ? " | " + extras.getInt(Notification.EXTRA_PROGRESS) + "/" + extras.getInt(Notification.EXTRA_PROGRESS_MAX) : "");
+            if (!line.equals(notifications.put(posted.getId(), line))) System.out.println(line);
+        }
+        for (Intent intent; (intent = app.getNextStartedActivity()) != null; ) {
+            System.out.println("activity " + intent.getAction() + " " + intent.getData() + " " + intent.getType() + " flags=0x" + Integer.toHexString(intent.getFlags()));
+        }
+    }
+
+    private static String extras(Bundle extras) {
+        StringBuilder out = new StringBuilder();
+        for (String key : new java.util.TreeSet<>(extras.keySet())) out.append(key).append('=').append(extras.get(key)).append(' ');
+        return out.toString().trim();
     }
 
     private TextView find(String text) {
