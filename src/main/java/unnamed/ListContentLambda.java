@@ -26,6 +26,13 @@ public final class ListContentLambda implements Callback {
             SettingsComponents.showHomeInfo(true, null, null, (Composer2) composer, 0);
             return Unit.INSTANCE;
         });
+        UpdateContentLambda update = new UpdateContentLambda(0);
+        update.composer = this.scope;
+        update.context = this.context;
+        update.settings = this.counter;
+        update.onConfirm = this.dialogState;
+        update.onCancel = this.requestState;
+        items.item(update);
         items.item((ContentFunction) (itemScope, composer, changed) -> {
             SettingsComponents.showDeveloperEntry(handler, (Composer2) composer, 0);
             return Unit.INSTANCE;
