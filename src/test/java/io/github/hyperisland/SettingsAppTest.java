@@ -204,6 +204,8 @@ public class SettingsAppTest {
         Color.colorToHSV(0xFF00C853, seed);
         assertEquals(seed[0], hsv[0], 2f);
         assertTrue("light text on a dark theme", hsv[2] > 0.7f);
+        Color.colorToHSV(((android.graphics.drawable.ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor(), hsv);
+        assertTrue("on a dark window", hsv[2] < 0.2f);
     }
 
     private static void install(String packageName, String label, int flags) {
