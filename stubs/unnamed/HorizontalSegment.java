@@ -3,7 +3,7 @@ package unnamed;
 
 import android.graphics.Path;
 
-public final class HorizontalSegment extends PathSegment {
+public class HorizontalSegment extends PathSegment {
     private final float value;
 
     public HorizontalSegment(float value) {

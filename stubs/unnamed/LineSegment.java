@@ -3,7 +3,7 @@ package unnamed;
 
 import android.graphics.Path;
 
-public final class LineSegment extends PathSegment {
+public class LineSegment extends PathSegment {
     private final float x, y;
 
     public LineSegment(float x, float y) {

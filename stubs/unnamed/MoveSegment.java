@@ -3,7 +3,7 @@ package unnamed;
 
 import android.graphics.Path;
 
-public final class MoveSegment extends PathSegment {
+public class MoveSegment extends PathSegment {
     private final float x, y;
 
     public MoveSegment(float x, float y) {

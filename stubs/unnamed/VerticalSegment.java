@@ -3,7 +3,7 @@ package unnamed;
 
 import android.graphics.Path;
 
-public final class VerticalSegment extends PathSegment {
+public class VerticalSegment extends PathSegment {
     private final float value;
 
     public VerticalSegment(float value) {
