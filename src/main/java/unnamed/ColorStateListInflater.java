@@ -109,8 +109,8 @@ public abstract class ColorStateListInflater {
                   // Any other reference is parsed as a nested color list and only its default
                   // color is kept. If that parse fails for any reason, the attribute is read as a
                   // plain color instead.
-                  try {
-                     ColorStateList baseList = createFromXml(r, r.getXml(resourceId), theme);
+                  try (XmlResourceParser parser = r.getXml(resourceId)) {
+                     ColorStateList baseList = createFromXml(r, parser, theme);
                      baseColor = baseList.getDefaultColor();
                   } catch (Exception e) {
                      baseColor = a.getColor(0, -65281);

@@ -31,7 +31,7 @@ public final class ComposeWidgetBinder implements SuspendAction {
         ((Integer) changed).intValue();
 
         Widgets.compose(text, fontName, textSize, contentDesc, textAlign, maxLines, ellipsized, onClick, modifier, context,
-                Helpers.toDp(paddingTop | 1), Helpers.toDp(paddingBottom));
+                Helpers.toDp(paddingTop), Helpers.toDp(paddingBottom));
 
 
         return UnitHolder.UNIT;

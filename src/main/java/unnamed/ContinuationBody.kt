@@ -591,13 +591,13 @@ class ContinuationBody(
                                             if (overlap != existing) {
                                                 val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                                 var last = items.size - 1
-                                                if (last <= index) {
+                                                if (index < last) {
                                                     while (true) {
-                                                        (items.content[index] as BringRequest).continuation.cancel(cause)
-                                                        if (last == index) {
+                                                        (items.content[last] as BringRequest).continuation.cancel(cause)
+                                                        if (last == index + 1) {
                                                             break
                                                         }
-                                                        last++
+                                                        last--
                                                     }
                                                 }
                                             }
@@ -694,16 +694,14 @@ class ContinuationBody(
                         // hook, and state 4 rethrows it on resume.
                         first = failure
                         state = 4
-                        after.await(this)
-                        if (unit === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (after.await(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     throw failure
                 }
                 val after = session.afterHook
                 if (after != null) {
                     state = 3
-                    after.await(this)
-                    if (unit === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (after.await(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return unit
             }

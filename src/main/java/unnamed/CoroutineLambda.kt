@@ -1048,7 +1048,7 @@ class CoroutineLambda : BaseContinuation, ColorChangeAction {
                     SuspendUtils.throwOnFailure(result)
                     // If the ViewHost's holder is a FrameHolder, it first gets a snapshot of the
                     // session's config; any other holder, or none, is left alone.
-                    val frameHolder = (this.value as ViewHost).holder as FrameHolder?
+                    val frameHolder = (this.value as ViewHost).holder as? FrameHolder
                     if (frameHolder != null) {
                         frameHolder.source = SuspendUtils.snapshotOf(session.config)
                     }

@@ -95,8 +95,8 @@ public abstract class DiagLog {
     }
 
     public static void log(String message) {
-        String line = timeFormat.format(new Date()) + " " + message;
         synchronized (events) {
+            String line = timeFormat.format(new Date()) + " " + message;
             // Example: with 80 lines stored, pollFirst removes the oldest and the add brings the
             // count back to 80.
             if (events.size() >= MAX_EVENTS) {

@@ -17,7 +17,7 @@ public abstract class EnumSwitchMap {
         }
         try {
             IconStyle style = IconStyle.IconAndText;
-            iArr[2] = 2;
+            iArr[style.ordinal()] = 2;
         } catch (NoSuchFieldError e2) {
         }
         int[] iArr2 = new int[LayoutVariant.values().length];
@@ -25,7 +25,6 @@ public abstract class EnumSwitchMap {
             iArr2[1] = 1;
         } catch (NoSuchFieldError e3) {
         }
-        // The stored table is the LayoutVariant one, in which only ordinal 1 maps to 1.
-        $SwitchMap$unnamed$IconStyle = iArr2;
+        $SwitchMap$unnamed$IconStyle = iArr;
     }
 }

@@ -29,7 +29,7 @@ private suspend fun PointerInputScope.updateVisibility(canvasWidth: Int, canvasH
                 val y = ((currentPosition.value - positionRange.start) / (positionRange.endInclusive - positionRange.start)).let { if (rtl) 1 - it else it } * adjustedTrackHeight + trackWidth
 
                 // Only a mouse pointer close enough to the thumb counts
-                val hovered = abs(pressedCoordinates.x - y) <= boundWidth
+                val hovered = abs(pressedCoordinates.y - y) <= boundWidth
                 // Writes only on change, so unchanged hover state does not invalidate readers.
                 if (state.value != hovered) {
                     state.value = hovered

@@ -44,12 +44,12 @@ public final class RepeatingEasing implements VectorAnimation {
         long offset = this.initialOffset;
         long duration = this.iterationDuration;
         // Up to the end of the first iteration (shifted time at most duration) the caller's
-        // initial velocity is used; later iterations use the wrapped animation's result at
+        // initial velocity is used; later iterations use the wrapped animation's velocity at
         // duration - offset.
         if (playTime + offset <= duration) {
             return initialVelocity;
         }
-        return this.animation.valueAt(duration - offset, initialValue, targetValue, initialVelocity);
+        return this.animation.velocityAt(duration - offset, initialValue, targetValue, initialVelocity);
     }
 
     @Override

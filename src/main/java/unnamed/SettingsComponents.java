@@ -297,9 +297,8 @@ public abstract class SettingsComponents {
             boolean enabled = !blank;
             String shownValue = !blank ? displayValue : "待填写";
             SettingsIcon icon = UiUtils.editIcon();
-            // The toggle callback is rebuilt only when the enabled flag or the handler changes.
-            // These are the only inputs compared before capturing value.
-            boolean changedAny = composer.changedFlag(enabled) | composer.changed(handler);
+            // The toggle callback is rebuilt when the enabled flag, the handler or value changes.
+            boolean changedAny = composer.changedFlag(enabled) | composer.changed(handler) | composer.changed(value);
             Object rememberedValue = composer.rememberedValue();
             if (changedAny || rememberedValue == MarkerHolder.empty) {
                 ToggleCallback toggleCallback = new ToggleCallback(1);

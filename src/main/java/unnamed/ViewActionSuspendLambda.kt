@@ -109,14 +109,16 @@ class ViewActionSuspendLambda(
     // Returns false when no action mode could be started.
     private fun runGate(n: ActionModeHost, a1: View, j1: ActionModeConfig, k1: DismissSignal): Boolean {
         // Off the view's looper thread, the start is posted to the view. The runnable is cached on
-        // the host and reused, and this branch always reports success.
+        // the host and reused with this session's config and signal, and this branch always
+        // reports success.
         if (Looper.myLooper() != a1.getHandler()?.looper) {
             (n.showRunnable ?: ShowActionModeRunnable(0).also {
                 it.host = n
+                n.showRunnable = it
+            }).also {
                 it.config = j1
                 it.signal = k1
-                n.showRunnable = it
-            }).also(a1::post)
+            }.also(a1::post)
         } else {
             // On the looper thread, a floating action mode is started directly and remembered on
             // the host for finishGate.

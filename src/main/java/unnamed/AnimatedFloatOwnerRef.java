@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public final class ValueHolder {
+public final class AnimatedFloatOwnerRef {
    public AnimatedFloatOwner state;
 }
