@@ -713,7 +713,7 @@ public final class LockScreenOverlay {
     // ---- the numbered actions (OverlayActionTask kinds 0-11) ----
 
     /** 0, the deferred task: re-reads the sessions and shows the scene when it may be shown. */
-    static void runFirstAction(LockScreenOverlay o) {
+    static void showSceneIfDue(LockScreenOverlay o) {
         MediaSessionManager msm = o.context.getSystemService(MediaSessionManager.class);
         o.onSessionsChanged(msm.getActiveSessions(null));
         MediaSnapshot s = o.snapshot;
@@ -721,7 +721,7 @@ public final class LockScreenOverlay {
     }
 
     /** 1, the screen-off task: a scene still up 220 ms after the screen went off is suspended. */
-    static void runSecondAction(LockScreenOverlay o) {
+    static void suspendAfterScreenOff(LockScreenOverlay o) {
         if (!o.screenOff || o.scene == null || o.suspended) return;
         o.suspended = true;
         o.suspendTime = SystemClock.elapsedRealtime();
@@ -732,19 +732,19 @@ public final class LockScreenOverlay {
     }
 
     /** 2, the wake signal: a pending suspend is dropped and a suspended scene resumes while locked. */
-    static void runThirdAction(LockScreenOverlay o) {
+    static void handleWakeSignal(LockScreenOverlay o) {
         o.handler.removeCallbacks(o.screenOffTask);
         if (o.suspended && o.enabled && o.keyguardLocked) resumeFromSuspend(o);
     }
 
     /** 3, the unlock signal: the scene goes. */
-    static void runFourthAction(LockScreenOverlay o) {
+    static void handleUnlockSignal(LockScreenOverlay o) {
         o.keyguardLocked = false;
         teardownScene(o, "unlock");
     }
 
     /** 4: a pressed control springs back (button_feedback). */
-    static void runFifthAction(LockScreenOverlay o) {
+    static void releasePressedControl(LockScreenOverlay o) {
         View v = o.pressedView;
         o.pressedView = null;
         if (v != null) v.animate().scaleX(1f).scaleY(1f).setDuration(120).start();
@@ -758,13 +758,13 @@ public final class LockScreenOverlay {
     }
 
     /** 5: previous track (worker). */
-    static void runSixthAction(LockScreenOverlay o) {
+    static void skipToPrevious(LockScreenOverlay o) {
         MediaController.TransportControls t = transport(o, "previous");
         if (t != null) t.skipToPrevious();
     }
 
     /** 6: play or pause (worker). */
-    static void runSeventhAction(LockScreenOverlay o) {
+    static void togglePlayPause(LockScreenOverlay o) {
         MediaSnapshot s = o.snapshot;
         boolean playing = s != null && s.playing;
         MediaController.TransportControls t = transport(o, playing ? "pause" : "play");
@@ -774,13 +774,13 @@ public final class LockScreenOverlay {
     }
 
     /** 7: next track (worker). */
-    static void runEighthAction(LockScreenOverlay o) {
+    static void skipToNext(LockScreenOverlay o) {
         MediaController.TransportControls t = transport(o, "next");
         if (t != null) t.skipToNext();
     }
 
     /** 8: the player app's launch intent (worker), handed to the main thread. */
-    static void runNinthAction(LockScreenOverlay o) {
+    static void openPlayerApp(LockScreenOverlay o) {
         MediaSnapshot s = o.snapshot;
         if (s == null) return;
         Intent intent = o.context.getPackageManager().getLaunchIntentForPackage(s.packageName);
@@ -794,7 +794,7 @@ public final class LockScreenOverlay {
     }
 
     /** 9: the cover art scaled to the cover view (worker), handed to the main thread. */
-    static void runTenthAction(LockScreenOverlay o) {
+    static void loadCoverArt(LockScreenOverlay o) {
         MediaSnapshot s = o.snapshot;
         if (s == null || s.art == null) return;
         int side = o.dp(128);
@@ -807,14 +807,14 @@ public final class LockScreenOverlay {
     }
 
     /** 10: seek to where the progress bar was touched (worker). */
-    static void runEleventhAction(LockScreenOverlay o) {
+    static void seekToTouchedPosition(LockScreenOverlay o) {
         MediaSnapshot s = o.snapshot;
         MediaController.TransportControls t = transport(o, "seek " + Math.round(o.seekFraction * 100) + "%");
         if (t != null && s != null && s.duration > 0) t.seekTo((long) (o.seekFraction * s.duration));
     }
 
     /** 11: the card pops in on a new track (player_card_pop). */
-    static void runTwelfthAction(LockScreenOverlay o) {
+    static void popCard(LockScreenOverlay o) {
         if (o.card == null || o.pref("player_card_pop") == 0) return;
         float scale = o.pref("card_scale_percent") / 100f;
         o.card.setScaleX(scale * 0.92f);
