@@ -856,35 +856,35 @@ public final class LockScreenOverlay {
 
     // ---- controls (OverlayClickListener actions 0-7) ----
 
-    static void onFirstControlClick(LockScreenOverlay o, View v) {
+    static void onPreviousClick(LockScreenOverlay o, View v) {
         o.worker.execute(action(o, 5));
     }
 
-    static void onSecondControlClick(LockScreenOverlay o, View v) {
+    static void onPlayPauseClick(LockScreenOverlay o, View v) {
         o.worker.execute(action(o, 6));
     }
 
-    static void onThirdControlClick(LockScreenOverlay o, View v) {
+    static void onNextClick(LockScreenOverlay o, View v) {
         o.worker.execute(action(o, 7));
     }
 
-    static void onFourthControlClick(LockScreenOverlay o, View v) {
+    static void onCoverClick(LockScreenOverlay o, View v) {
         o.worker.execute(action(o, 8));
     }
 
-    static void onFifthControlClick(LockScreenOverlay o, View v) {
+    static void onNotificationsEntryClick(LockScreenOverlay o, View v) {
         showNotificationsPage(o);
     }
 
-    static void onSixthControlClick(LockScreenOverlay o, View v) {
+    static void onMiniCardClick(LockScreenOverlay o, View v) {
         resetToPlayer(o);
     }
 
-    static void onSeventhControlClick(LockScreenOverlay o, View v) {
+    static void onMiniPlayPauseClick(LockScreenOverlay o, View v) {
         o.worker.execute(action(o, 6));
     }
 
-    static void onEighthControlClick(LockScreenOverlay o, View v) {
+    static void onProgressClick(LockScreenOverlay o, View v) {
         o.worker.execute(action(o, 10));
     }
 

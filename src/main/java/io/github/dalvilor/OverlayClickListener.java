@@ -10,5 +10,5 @@ public LockScreenOverlay overlay; public final int action; public OverlayClickLi
 /**
  * Any action outside 0 to 6 goes to the eighth handler, so unknown codes still dispatch.
  */
-@Override public final void onClick(View v) { switch (action) { case 0: LockScreenOverlay.onFirstControlClick(overlay, v); break; case 1: LockScreenOverlay.onSecondControlClick(overlay, v); break; case 2: LockScreenOverlay.onThirdControlClick(overlay, v); break; case 3: LockScreenOverlay.onFourthControlClick(overlay, v); break; case 4: LockScreenOverlay.onFifthControlClick(overlay, v); break; case 5: LockScreenOverlay.onSixthControlClick(overlay, v); break; case 6: LockScreenOverlay.onSeventhControlClick(overlay, v); break; default: LockScreenOverlay.onEighthControlClick(overlay, v); break; } }
+@Override public final void onClick(View v) { switch (action) { case 0: LockScreenOverlay.onPreviousClick(overlay, v); break; case 1: LockScreenOverlay.onPlayPauseClick(overlay, v); break; case 2: LockScreenOverlay.onNextClick(overlay, v); break; case 3: LockScreenOverlay.onCoverClick(overlay, v); break; case 4: LockScreenOverlay.onNotificationsEntryClick(overlay, v); break; case 5: LockScreenOverlay.onMiniCardClick(overlay, v); break; case 6: LockScreenOverlay.onMiniPlayPauseClick(overlay, v); break; default: LockScreenOverlay.onProgressClick(overlay, v); break; } }
 }
