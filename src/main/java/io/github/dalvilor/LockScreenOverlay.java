@@ -983,7 +983,7 @@ public final class LockScreenOverlay {
 
     static Runnable getScreenOffTask(LockScreenOverlay o) { return o.screenOffTask; }
 
-    static ValueAnimator getController(LockScreenOverlay o) { return o.progressAnimator; }
+    static ValueAnimator getProgressAnimator(LockScreenOverlay o) { return o.progressAnimator; }
 
     static Context getOverlayContext(LockScreenOverlay o) { return o.context; }
 

@@ -34,7 +34,7 @@ public final class OverlayScreenReceiver extends BroadcastReceiver {
             // it.
             LockScreenOverlay.getHandler(self).postDelayed(LockScreenOverlay.getScreenOffTask(self), 220);
             if (DeviceUtils.isEnabled(LockScreenOverlay.getOverlayContext(self))) {
-                LockScreenOverlay.getController(self).cancel();
+                LockScreenOverlay.getProgressAnimator(self).cancel();
             }
         } else if (Intent.ACTION_USER_PRESENT.equals(intent.getAction())) {
             LockScreenOverlay.setScreenOff(self, false);
