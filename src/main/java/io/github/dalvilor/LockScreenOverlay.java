@@ -551,7 +551,7 @@ public final class LockScreenOverlay {
         if (view != null && !TextUtils.equals(view.getText(), text)) view.setText(text);
     }
 
-    static void applyTextAlternate(String text, TextView view) {
+    static void applyTextOrHide(String text, TextView view) {
         if (view == null) return;
         view.setText(text);
         view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
