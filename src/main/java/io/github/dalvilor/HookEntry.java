@@ -87,7 +87,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
         }
         if (overlay == null) overlay = new LockScreenOverlay(context);
         // The root's attach is handed on to the overlay, which hosts its scene there.
-        AttachStateListener2 listener = new AttachStateListener2();
+        OverlayAttachListener listener = new OverlayAttachListener();
         listener.overlay = overlay;
         listener.onViewAttachedToWindow(root);
     }

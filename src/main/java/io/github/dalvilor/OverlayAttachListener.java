@@ -6,7 +6,7 @@ package io.github.dalvilor;
 
 import android.view.View;
 
-public final class AttachStateListener2 implements View.OnAttachStateChangeListener {
+public final class OverlayAttachListener implements View.OnAttachStateChangeListener {
     public LockScreenOverlay overlay;
 
     @Override
