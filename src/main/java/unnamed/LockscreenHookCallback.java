@@ -55,16 +55,14 @@ public final class LockscreenHookCallback extends XC_MethodHook {
                         break;
                     }
                 }
-{
-                    if (!shortcutLaunch) return;
+                if (!shortcutLaunch) return;
 
-                    // Run once now and once more after 150 ms.
-                    View window = ShortcutAnimBackdrop.getBackdropView();
-                    if (window == null) return;
-                    window.post(new DelayedAction(4));
-                    window.postDelayed(new DelayedAction(4),
-                            150L);
-                }
+                // Run once now and once more after 150 ms.
+                View window = ShortcutAnimBackdrop.getBackdropView();
+                if (window == null) return;
+                window.post(new DelayedAction(4));
+                window.postDelayed(new DelayedAction(4),
+                        150L);
             }
 
             case 18 -> {
