@@ -47,10 +47,10 @@ public final class LockscreenHookCallback extends XC_MethodHook {
             case 4, 5 -> HookEntry.beforeHook(param);
 
             case 7 -> {
-                String text = param.args[1] instanceof String value ? value : null;
+                String configKey = param.args[1] instanceof String value ? value : null;
                 boolean shortcutLaunch = false;
                 for (String item : ShortcutAnimBackdrop.getTriggerTexts()) {
-                    if (item.equals(text)) {
+                    if (item.equals(configKey)) {
                         shortcutLaunch = true;
                         break;
                     }
@@ -58,10 +58,10 @@ public final class LockscreenHookCallback extends XC_MethodHook {
                 if (!shortcutLaunch) return;
 
                 // Run once now and once more after 150 ms.
-                View window = ShortcutAnimBackdrop.getBackdropView();
-                if (window == null) return;
-                window.post(new DelayedAction(4));
-                window.postDelayed(new DelayedAction(4),
+                View backdrop = ShortcutAnimBackdrop.getBackdropView();
+                if (backdrop == null) return;
+                backdrop.post(new DelayedAction(4));
+                backdrop.postDelayed(new DelayedAction(4),
                         150L);
             }
 
@@ -71,20 +71,20 @@ public final class LockscreenHookCallback extends XC_MethodHook {
                 if (bouncerTarget == null || param.thisObject != bouncerTarget) return;
                 Object[] bmArgs = param.args;
                 boolean isBitmapArg = bmArgs.length > 0 && bmArgs[0] instanceof Bitmap;
-                Object layerSnapshot = bmArgs.length > 0 ? bmArgs[0] : null;
+                Object incoming = bmArgs.length > 0 ? bmArgs[0] : null;
                 Drawable cover = BouncerState.coverDrawable;
                 if (cover == null) return;
                 // Already the cover: nothing to replace.
-                if (isBitmapArg && layerSnapshot == BouncerState.coverBitmap) return;
-                if (!isBitmapArg && layerSnapshot == cover) return;
+                if (isBitmapArg && incoming == BouncerState.coverBitmap) return;
+                if (!isBitmapArg && incoming == cover) return;
                 // Remember the first image that gets replaced.
                 if (isBitmapArg) {
                     if (BouncerState.originalImage == null) {
                         BouncerState.originalImage = new BitmapDrawable(BouncerState.context.getResources(),
-                                (Bitmap) layerSnapshot);
+                                (Bitmap) incoming);
                     }
                 } else {
-                    if (layerSnapshot instanceof Drawable restore && BouncerState.originalImage == null) {
+                    if (incoming instanceof Drawable restore && BouncerState.originalImage == null) {
                         BouncerState.originalImage = restore;
                     }
                 }
@@ -128,8 +128,8 @@ public final class LockscreenHookCallback extends XC_MethodHook {
                 if (!(param.getResult() instanceof Bitmap bitmap)) return;
                 WallpaperCover.setSourceWidth(bitmap.getWidth());
                 WallpaperCover.setSourceHeight(bitmap.getHeight());
-                Bitmap mask = WallpaperCover.getCoverBitmap();
-                if (mask != null && !mask.isRecycled()) param.setResult(mask);
+                Bitmap cover = WallpaperCover.getCoverBitmap();
+                if (cover != null && !cover.isRecycled()) param.setResult(cover);
             }
 
             case 10 -> {
@@ -141,10 +141,10 @@ public final class LockscreenHookCallback extends XC_MethodHook {
                 if (!(param.getResult() instanceof Bitmap bitmap)) return;
                 WallpaperCover.setSourceWidth(bitmap.getWidth());
                 WallpaperCover.setSourceHeight(bitmap.getHeight());
-                Bitmap mask = WallpaperCover.getCoverBitmap();
-                if (WallpaperCover.isCoverActive() && mask != null && !mask.isRecycled()) {
+                Bitmap cover = WallpaperCover.getCoverBitmap();
+                if (WallpaperCover.isCoverActive() && cover != null && !cover.isRecycled()) {
                     WallpaperCover.setDesktopCoverApplied(true);
-                    param.setResult(mask);
+                    param.setResult(cover);
                 } else {
                     WallpaperCover.setDesktopCoverApplied(false);
                 }
@@ -159,10 +159,10 @@ public final class LockscreenHookCallback extends XC_MethodHook {
 
             case 13 -> {
                 if (!(param.getResult() instanceof Bitmap)) return;
-                Bitmap mask = WallpaperCover.getCoverBitmap();
-                if (WallpaperCover.isCoverActive() && mask != null && !mask.isRecycled()) {
+                Bitmap cover = WallpaperCover.getCoverBitmap();
+                if (WallpaperCover.isCoverActive() && cover != null && !cover.isRecycled()) {
                     WallpaperCover.logBitmapRequest(param.method.getName(), true);
-                    param.setResult(mask);
+                    param.setResult(cover);
                     return;
                 }
                 WallpaperCover.logBitmapRequest(param.method.getName(), false);
