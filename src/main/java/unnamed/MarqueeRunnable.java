@@ -24,7 +24,7 @@ public final class MarqueeRunnable implements Runnable {
         this.kind = kind;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.kind) {
             case 0: {
@@ -124,7 +124,7 @@ public final class MarqueeRunnable implements Runnable {
                         float density = owner.textView.getResources().getDisplayMetrics().density;
                         float distance = overflowPx;
                         // Scroll duration in ms, never shorter than 600 ms
-                        long max = Math.max((long) (distance / (owner.speed * density) * 1000.0f), 600L);
+                        long duration = Math.max((long) (distance / (owner.speed * density) * 1000.0f), 600L);
                         Animator animator = owner.animator;
                         if (animator != null) {
                             animator.cancel();
@@ -134,11 +134,11 @@ public final class MarqueeRunnable implements Runnable {
                         // match its starting value.
                         owner.textView.setTranslationX(0.0f);
                         if (owner.debug) {
-                            TextFormat.log(new StringBuilder("Marquee: scrolling ").append(overflowPx).append("px in ").append(max), "ms", "DalviLor");
+                            TextFormat.log(new StringBuilder("Marquee: scrolling ").append(overflowPx).append("px in ").append(duration), "ms", "DalviLor");
                         }
-                        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(owner.textView, "translationX", 0.0f, -distance);
-                        owner.animator = ofFloat;
-                        ofFloat.setDuration(max);
+                        ObjectAnimator scroll = ObjectAnimator.ofFloat(owner.textView, "translationX", 0.0f, -distance);
+                        owner.animator = scroll;
+                        scroll.setDuration(duration);
                         owner.animator.setInterpolator(new LinearInterpolator());
                         owner.animator.addListener(new ScrollListener(this));
                         owner.animator.start();
