@@ -44,7 +44,7 @@ public final class LockscreenHookCallback extends XC_MethodHook {
                         + "#" + param.method.getName());
                 HookEntry.onWakeSignal();
             }
-            case 4, 5 -> HookEntry.beforeHook(param);
+            case 4, 5 -> HookEntry.traceKeyguardCall(param);
 
             case 7 -> {
                 String configKey = param.args[1] instanceof String value ? value : null;
@@ -112,7 +112,7 @@ public final class LockscreenHookCallback extends XC_MethodHook {
                 HookEntry.keyguardMediator = param.thisObject;
                 Log.i("DalviLor", "KeyguardViewMediator instance captured");
             }
-            case 5 -> HookEntry.afterHook(param);
+            case 5 -> HookEntry.traceKeyguardReturn(param);
 
             case 6 -> {
                 try { ShortcutAnimBackdrop.onWindowHook(param.args); }

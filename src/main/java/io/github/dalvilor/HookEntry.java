@@ -114,13 +114,13 @@ public final class HookEntry implements IXposedHookLoadPackage {
     }
 
     /** ids 4 and 5: the keyguard is shown or hidden; the call is traced for the diagnostics. */
-    public static void beforeHook(XC_MethodHook.MethodHookParam param) {
+    public static void traceKeyguardCall(XC_MethodHook.MethodHookParam param) {
         String name = param.method.getDeclaringClass().getSimpleName() + "#" + param.method.getName();
         Log.i("DalviLor", "Keyguard " + name);
         DiagLog.log("> " + name);
     }
 
-    public static void afterHook(XC_MethodHook.MethodHookParam param) {
+    public static void traceKeyguardReturn(XC_MethodHook.MethodHookParam param) {
         DiagLog.log("< " + param.method.getName() + (param.getThrowable() != null ? " threw " + param.getThrowable() : ""));
     }
 }
