@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import de.robv.android.xposed.XposedRunner;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -56,9 +57,9 @@ public class LockScreenOverlayTest {
         View scene = LockScreenOverlay.getForegroundScene(o);
         assertSame(host.keyguardRoot, scene.getParent());
         assertTrue(find(scene, "Song A") != null && find(scene, "Artist A") != null);
-        ArrayListHolder covers = new ArrayListHolder();
-        scene.findViewsWithText(covers.views, "cover", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        settle(() -> ((ImageView) covers.views.get(0)).getDrawable() instanceof BitmapDrawable);
+        ArrayList<View> covers = new ArrayList<>();
+        scene.findViewsWithText(covers, "cover", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        settle(() -> ((ImageView) covers.get(0)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
@@ -137,9 +138,5 @@ public class LockScreenOverlayTest {
         assertEquals(1, LockScreenOverlay.getConsumedGestureCount(o));
         host.play("touch 310 400");
         assertEquals(1, LockScreenOverlay.getConsumedGestureCount(o));
-    }
-
-    private static final class ArrayListHolder {
-        final java.util.ArrayList<View> views = new java.util.ArrayList<>();
     }
 }
