@@ -325,10 +325,10 @@ public final class LockScreenOverlay {
         FrameLayout backdrop = new FrameLayout(c);
         o.backdropArt = new ImageView(c);
         o.backdropArt.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        backdrop.addView(o.backdropArt, new FrameLayout.LayoutParams(-1, -1));
+        backdrop.addView(o.backdropArt, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         o.backdropTint = new View(c);
-        backdrop.addView(o.backdropTint, new FrameLayout.LayoutParams(-1, -1));
-        scene.addView(backdrop, new FrameLayout.LayoutParams(-1, -1));
+        backdrop.addView(o.backdropTint, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        scene.addView(backdrop, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         LinearLayout page = new LinearLayout(c);
         page.setOrientation(LinearLayout.VERTICAL);
@@ -404,7 +404,7 @@ public final class LockScreenOverlay {
         o.title.setSingleLine(true);
         o.title.setHorizontallyScrolling(true);
         titleBox.addView(o.title, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        column.addView(titleBox, new LinearLayout.LayoutParams(-1, -2));
+        column.addView(titleBox, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         o.marquee.textView = o.title;
         o.marquee.container = titleBox;
         OverlayViewPreDrawListener titleDraw = new OverlayViewPreDrawListener();
@@ -413,7 +413,7 @@ public final class LockScreenOverlay {
         o.title.getViewTreeObserver().addOnPreDrawListener(titleDraw);
         o.artist = text(o, 14, 0xCCFFFFFF, 400);
         o.artist.setSingleLine(true);
-        column.addView(o.artist, new LinearLayout.LayoutParams(-2, -2));
+        column.addView(o.artist, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         LinearLayout controls = new LinearLayout(c);
         controls.setGravity(Gravity.CENTER);
@@ -431,13 +431,13 @@ public final class LockScreenOverlay {
         TextView next = text(o, 22, Color.WHITE, 400);
         next.setText("\u23ED");
         controls.addView(control(o, next, 2), new LinearLayout.LayoutParams(o.dp(48), o.dp(48)));
-        column.addView(controls, new LinearLayout.LayoutParams(-1, -2));
+        column.addView(controls, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         o.progress = new ProgressBar(c, null, android.R.attr.progressBarStyleHorizontal);
         o.progress.setMax(1000);
-        column.addView(control(o, o.progress, 7), new LinearLayout.LayoutParams(-1, o.dp(12)));
+        column.addView(control(o, o.progress, 7), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, o.dp(12)));
         o.timeText = text(o, 11, 0xAAFFFFFF, 400);
-        column.addView(o.timeText, new LinearLayout.LayoutParams(-1, -2));
-        cardView.addView(column, new LinearLayout.LayoutParams(0, -2, 1f));
+        column.addView(o.timeText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        cardView.addView(column, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         int cardW = o.pref("card_width_dp") > 0 ? o.dp(o.pref("card_width_dp")) : ViewGroup.LayoutParams.MATCH_PARENT;
         int cardH = o.pref("card_height_dp") > 0 ? o.dp(o.pref("card_height_dp")) : ViewGroup.LayoutParams.WRAP_CONTENT;
         LinearLayout.LayoutParams cardLp = new LinearLayout.LayoutParams(cardW, cardH);
@@ -454,7 +454,7 @@ public final class LockScreenOverlay {
         entry.setBackground(rounded(color(o.pref("entry_bg"), 0x55000000), o.dp(20)));
         entry.setVisibility(o.pref("hide_entry") != 0 ? View.GONE : View.VISIBLE);
         page.addView(control(o, entry, 4), wrap(0));
-        scene.addView(page, new FrameLayout.LayoutParams(-1, -1));
+        scene.addView(page, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         o.playerPage = page;
 
         // The notifications page: the keyguard's own notifications show through, under a mini card.
@@ -466,16 +466,16 @@ public final class LockScreenOverlay {
         mini.setBackground(rounded(o.pref("notify_card_tint") != 0 ? color(o.pref("notify_card_bg"), 0x66000000) : 0x66000000, o.dp(16)));
         o.miniTitle = text(o, 14, Color.WHITE, 500);
         o.miniTitle.setSingleLine(true);
-        mini.addView(o.miniTitle, new LinearLayout.LayoutParams(0, -2, 1f));
+        mini.addView(o.miniTitle, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         o.miniPlay = text(o, 20, Color.WHITE, 400);
         mini.addView(control(o, o.miniPlay, 6), new LinearLayout.LayoutParams(o.dp(44), o.dp(44)));
         control(o, mini, 5);
-        FrameLayout.LayoutParams miniLp = new FrameLayout.LayoutParams(-1, -2, Gravity.TOP);
+        FrameLayout.LayoutParams miniLp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP);
         miniLp.topMargin = o.dp(48);
         miniLp.leftMargin = miniLp.rightMargin = o.dp(16);
         notes.addView(mini, miniLp);
         notes.setVisibility(View.GONE);
-        scene.addView(notes, new FrameLayout.LayoutParams(-1, -1));
+        scene.addView(notes, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         o.notificationsPage = notes;
         o.scene = scene;
     }
