@@ -1,5 +1,7 @@
 package io.github.dalvilor;
 
+import android.view.View;
+
 import de.robv.android.xposed.XposedBridge;
 import de.robv.android.xposed.XposedRunner;
 
@@ -28,7 +30,7 @@ final class ModuleHost {
                 Object value = f.get(null);
                 if (value instanceof Map<?, ?> map) map.clear();
                 else if (value instanceof ArrayDeque<?> deque) deque.clear();
-                else if (!Modifier.isFinal(f.getModifiers())) f.set(null, f.getType() == boolean.class ? false : f.getType() == int.class ? (Object) (f.getName().equals("bouncerContainerId") ? -1 : 0) : null);
+                else if (!Modifier.isFinal(f.getModifiers())) f.set(null, f.getType() == boolean.class ? false : f.getType() == int.class ? (Object) (f.getName().equals("bouncerContainerId") ? View.NO_ID : 0) : null);
             }
         }
         ShadowLog.clear();
