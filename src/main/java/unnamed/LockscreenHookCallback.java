@@ -69,9 +69,8 @@ public final class LockscreenHookCallback extends XC_MethodHook {
                 WeakReference<ImageView> ref = BouncerState.imageRef;
                 ImageView bouncerTarget = ref != null ? ref.get() : null;
                 if (bouncerTarget == null || param.thisObject != bouncerTarget) return;
-                Object[] bmArgs = param.args;
-                boolean isBitmapArg = bmArgs.length > 0 && bmArgs[0] instanceof Bitmap;
-                Object incoming = bmArgs.length > 0 ? bmArgs[0] : null;
+                boolean isBitmapArg = param.args.length > 0 && param.args[0] instanceof Bitmap;
+                Object incoming = param.args.length > 0 ? param.args[0] : null;
                 Drawable cover = BouncerState.coverDrawable;
                 if (cover == null) return;
                 // Already the cover: nothing to replace.
@@ -170,8 +169,7 @@ public final class LockscreenHookCallback extends XC_MethodHook {
 
             case 14 -> {
                 if (WallpaperCover.isReceiverRegistered()) return;
-                Object context = param.thisObject;
-                if (!(context instanceof Context ctx)) return;
+                if (!(param.thisObject instanceof Context ctx)) return;
                 try {
                     IntentFilter filter = new IntentFilter();
                     filter.addAction("io.github.dalvilor.action.WALLPAPER_COVER");
@@ -188,12 +186,10 @@ public final class LockscreenHookCallback extends XC_MethodHook {
             }
 
             case 15 -> {
-                Object thisObject = param.thisObject;
-                if (!(thisObject instanceof View view)) return;
+                if (!(param.thisObject instanceof View view)) return;
                 if (view.getId() != BouncerState.bouncerContainerId) return;
                 BouncerState.containerRef = new WeakReference<>(view);
-                Object[] bgArgs = param.args;
-                Drawable incoming = bgArgs.length > 0 && bgArgs[0] instanceof Drawable ? (Drawable) bgArgs[0] : null;
+                Drawable incoming = param.args.length > 0 && param.args[0] instanceof Drawable drawable ? drawable : null;
                 BitmapDrawable cover = BouncerState.coverDrawable;
                 if (incoming == cover || cover == null) return;
                 if (incoming != null) BouncerState.originalBackground = incoming;
@@ -205,12 +201,10 @@ public final class LockscreenHookCallback extends XC_MethodHook {
             }
 
             case 16 -> {
-                Object thisObject = param.thisObject;
-                if (!(thisObject instanceof View view)) return;
+                if (!(param.thisObject instanceof View view)) return;
                 if (view.getId() != BouncerState.bouncerContainerId) return;
                 BouncerState.containerRef = new WeakReference<>(view);
-                Object[] bgArgs = param.args;
-                Drawable incoming = bgArgs.length > 0 && bgArgs[0] instanceof Drawable ? (Drawable) bgArgs[0] : null;
+                Drawable incoming = param.args.length > 0 && param.args[0] instanceof Drawable drawable ? drawable : null;
                 BitmapDrawable cover = BouncerState.coverDrawable;
                 if (incoming == cover || cover == null) return;
                 if (incoming != null) BouncerState.originalBackground = incoming;
