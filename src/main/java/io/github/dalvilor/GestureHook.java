@@ -22,7 +22,6 @@ public final class GestureHook extends XC_MethodHook {
 
     @Override
     public void beforeHookedMethod(MethodHookParam param) {
-        LockScreenOverlay overlay = this.overlay;
         // The hook sees calls on every instance, so anything but the host view passes through
         // untouched.
         if (param.thisObject != LockScreenOverlay.getHostView(overlay)) {
@@ -49,11 +48,11 @@ public final class GestureHook extends XC_MethodHook {
         // setResult skips the original method and returns false; with width 1080, x = 540 is still
         // swallowed because only x > 540 passes.
         param.setResult(Boolean.FALSE);
-        int round = Math.round(event.getX());
+        int x = Math.round(event.getX());
         // The counter only grows and numbers each swallowed touch in the log.
         int n = LockScreenOverlay.getConsumedGestureCount(overlay) + 1;
         LockScreenOverlay.setConsumedGestureCount(overlay, n);
         Log.i("DalviLor", "Left-shade gesture consumed via " + source
-                + " x=" + round + " (#" + n + ")");
+                + " x=" + x + " (#" + n + ")");
     }
 }

@@ -11,7 +11,6 @@ public final class OverlayAttachListener implements View.OnAttachStateChangeList
 
     @Override
     public void onViewAttachedToWindow(View v) {
-        LockScreenOverlay overlay = this.overlay;
         LockScreenOverlay.setAttachedView(overlay, v);
         LockScreenOverlay.onHostAttached(overlay);
     }
