@@ -49,7 +49,7 @@ public final class LockscreenHookCallback extends XC_MethodHook {
             case 7 -> {
                 String configKey = param.args[1] instanceof String value ? value : null;
                 boolean shortcutLaunch = false;
-                for (String item : ShortcutAnimBackdrop.getTriggerTexts()) {
+                for (String item : ShortcutAnimBackdrop.getTriggerKeys()) {
                     if (item.equals(configKey)) {
                         shortcutLaunch = true;
                         break;

@@ -15,14 +15,14 @@ import java.util.List;
 
 public final class ShortcutAnimBackdrop {
     /** Quick-affordance keys whose shortcut opens an app over the keyguard. */
-    private static final List<String> TRIGGER_TEXTS = List.of("camera", "video_camera", "qr_code_scanner", "wallet", "home");
+    private static final List<String> TRIGGER_KEYS = List.of("camera", "video_camera", "qr_code_scanner", "wallet", "home");
     private static volatile WeakReference<View> backdropRef;
 
     private ShortcutAnimBackdrop() {
     }
 
-    public static Iterable<String> getTriggerTexts() {
-        return TRIGGER_TEXTS;
+    public static Iterable<String> getTriggerKeys() {
+        return TRIGGER_KEYS;
     }
 
     public static View getBackdropView() {
