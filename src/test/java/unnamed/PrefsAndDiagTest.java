@@ -60,16 +60,16 @@ public class PrefsAndDiagTest {
     public void diagnosticsFlushTwoSecondsAfterTheLastChangeAndKeepEighty() throws Exception {
         DiagLog.init(context, false);
         DiagLog.log("while off");
-        Idle.run(2500);
+        idle(2500);
         assertNull(dump().get("diag_events"));
 
         DiagLog.init(context, true);
-        Idle.run(100);
+        idle(100);
         assertTrue(dump().get("diag_events").endsWith("diag enabled (debug_log on)"));
         for (int i = 0; i < 100; i++) DiagLog.log("event " + i);
-        Idle.run(1900);
+        idle(1900);
         assertFalse(dump().get("diag_events").contains("event 99"));
-        Idle.run(200);
+        idle(200);
         String[] lines = dump().get("diag_events").split("\n");
         assertEquals(80, lines.length);
         assertTrue(lines[0].endsWith("event 20"));
@@ -86,10 +86,8 @@ public class PrefsAndDiagTest {
     }
 
     /** Advances the main looper, then lets the single writer thread finish. */
-    private static final class Idle {
-        static void run(long ms) throws Exception {
-            ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
-            DiagLog.executor.submit(() -> { }).get();
-        }
+    private static void idle(long ms) throws Exception {
+        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
+        DiagLog.executor.submit(() -> { }).get();
     }
 }
