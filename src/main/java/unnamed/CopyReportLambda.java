@@ -16,9 +16,9 @@ import java.util.Map;
  */
 public final class CopyReportLambda implements Disposable {
     public final int kind;
-    public Object capturedFirst;
-    public Object capturedSecond;
-    public Object capturedThird;
+    public LifecycleScope scope;
+    public Context context;
+    public Object reportState;
 
     public CopyReportLambda(int kind) {
         this.kind = kind;
@@ -26,15 +26,13 @@ public final class CopyReportLambda implements Disposable {
 
     @Override
     public Object invoke() {
-        LifecycleScope lifecycleScope = (LifecycleScope) capturedFirst;
-        Context context = (Context) capturedSecond;
-        MutableState reportState = (MutableState) capturedThird;
-        lifecycleScope.launch(() -> {
+        MutableState report = (MutableState) reportState;
+        scope.launch(() -> {
             DiagReport loaded = SettingsComponents.loadDiagnostics(context);
             if (loaded != null) {
-                reportState.setValue(loaded);
+                report.setValue(loaded);
             }
-            new Handler(Looper.getMainLooper()).post(() -> copy(context, (DiagReport) reportState.getValue()));
+            new Handler(Looper.getMainLooper()).post(() -> copy(context, (DiagReport) report.getValue()));
         });
         return Unit.INSTANCE;
     }

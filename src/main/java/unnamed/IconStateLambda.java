@@ -3,7 +3,7 @@ package unnamed;
 /** The developer card's arrow layer: turned by the animated angle. */
 public final class IconStateLambda implements Callback {
     public final int kind;
-    public ReadableState capturedFirst;
+    public ReadableState angle;
 
     public IconStateLambda(int kind) {
         this.kind = kind;
@@ -11,7 +11,7 @@ public final class IconStateLambda implements Callback {
 
     @Override
     public Object apply(Object layer) {
-        ((android.view.View) layer).setRotation(((Number) capturedFirst.getValue()).floatValue());
+        ((android.view.View) layer).setRotation(((Number) angle.getValue()).floatValue());
         return Unit.INSTANCE;
     }
 }

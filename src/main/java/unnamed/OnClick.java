@@ -3,7 +3,7 @@ package unnamed;
 /** The developer card's click: opens or closes it. */
 public final class OnClick implements Disposable {
     public final int kind;
-    public MutableState capturedFirst;
+    public MutableState state;
 
     public OnClick(int kind) {
         this.kind = kind;
@@ -11,7 +11,7 @@ public final class OnClick implements Disposable {
 
     @Override
     public Object invoke() {
-        capturedFirst.setValue(!(Boolean) capturedFirst.getValue());
+        state.setValue(!(Boolean) state.getValue());
         return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 /** On letting go of the cover radius slider, saves the rounded radius. */
 public final class RadiusCommitLambda implements Disposable {
     public final int kind;
-    public Context capturedFirst;
-    public MutableState capturedSecond;
+    public Context context;
+    public MutableState radius;
 
     public RadiusCommitLambda(int kind) {
         this.kind = kind;
@@ -14,7 +14,7 @@ public final class RadiusCommitLambda implements Disposable {
 
     @Override
     public Object invoke() {
-        PrefsHelper.writeCoverSize(capturedFirst, Math.round(((Number) capturedSecond.getValue()).floatValue()));
+        PrefsHelper.writeCoverSize(context, Math.round(((Number) radius.getValue()).floatValue()));
         return Unit.INSTANCE;
     }
 }

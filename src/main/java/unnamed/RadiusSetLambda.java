@@ -3,7 +3,7 @@ package unnamed;
 /** While the cover radius slider is dragged, holds its value. */
 public final class RadiusSetLambda implements Callback {
     public final int kind;
-    public MutableState capturedFirst;
+    public MutableState radius;
 
     public RadiusSetLambda(int kind) {
         this.kind = kind;
@@ -11,7 +11,7 @@ public final class RadiusSetLambda implements Callback {
 
     @Override
     public Object apply(Object value) {
-        capturedFirst.setValue(((Number) value).floatValue());
+        radius.setValue(((Number) value).floatValue());
         return Unit.INSTANCE;
     }
 }

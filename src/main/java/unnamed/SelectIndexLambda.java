@@ -3,8 +3,8 @@ package unnamed;
 /** A glowing tab's click: hands its index to the selection callback. */
 public final class SelectIndexLambda implements Disposable {
     public final int kind;
-    public Callback capturedFirst;
-    public int capturedSecond;
+    public Callback onSelect;
+    public int index;
 
     public SelectIndexLambda(int kind) {
         this.kind = kind;
@@ -12,7 +12,7 @@ public final class SelectIndexLambda implements Disposable {
 
     @Override
     public Object invoke() {
-        capturedFirst.apply(capturedSecond);
+        onSelect.apply(index);
         return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class SettingsScreenLambda implements StateCollector {
                     if (changed || obj4 == emptyMarker) {
                         OnClick onClick = new OnClick(16);
                         obj4 = onClick;
-                        onClick.capturedFirst = mutableState;
+                        onClick.state = mutableState;
                         // The fence makes the captured field write visible before the lambda
                         // reference is handed to the composer, so a reader of the remembered value
                         // never sees the field unset.
@@ -135,7 +135,7 @@ public final class SettingsScreenLambda implements StateCollector {
                         obj5 = iconLambda;
                         // The arrow's graphics-layer callback is rebuilt only when iconState
                         // changes.
-                        iconLambda.capturedFirst = iconState;
+                        iconLambda.angle = iconState;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(obj5);
                     }
@@ -169,7 +169,7 @@ public final class SettingsScreenLambda implements StateCollector {
                         if (changed3 || obj6 == emptyMarker) {
                             LinkClickLambda linkClick = new LinkClickLambda(0);
                             obj6 = linkClick;
-                            linkClick.capturedFirst = openLink;
+                            linkClick.openLink = openLink;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(obj6);
                         }
@@ -180,7 +180,7 @@ public final class SettingsScreenLambda implements StateCollector {
                         if (changed4 || obj7 == emptyMarker) {
                             LinkClickLambda linkClick = new LinkClickLambda(1);
                             obj7 = linkClick;
-                            linkClick.capturedFirst = openLink;
+                            linkClick.openLink = openLink;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(obj7);
                         }
@@ -234,9 +234,9 @@ public final class SettingsScreenLambda implements StateCollector {
                         if (changed || obj9 == emptyMarker) {
                             TabClickLambda tabClick = new TabClickLambda(1);
                             obj9 = tabClick;
-                            tabClick.capturedFirst = lifecycleScope;
-                            tabClick.capturedSecond = tabsHost;
-                            tabClick.capturedThird = index;
+                            tabClick.scope = lifecycleScope;
+                            tabClick.tabsHost = tabsHost;
+                            tabClick.page = index;
                             VarHandle.storeStoreFence();
                             composer2.updateRememberedValue(obj9);
                         }
@@ -283,8 +283,8 @@ public final class SettingsScreenLambda implements StateCollector {
                         if (changed || obj10 == emptyMarker) {
                             SelectIndexLambda selectIndex = new SelectIndexLambda(0);
                             obj10 = selectIndex;
-                            selectIndex.capturedFirst = onSelect;
-                            selectIndex.capturedSecond = index;
+                            selectIndex.onSelect = onSelect;
+                            selectIndex.index = index;
                             VarHandle.storeStoreFence();
                             composer3.updateRememberedValue(obj10);
                         }
@@ -293,7 +293,7 @@ public final class SettingsScreenLambda implements StateCollector {
                         // The content lambda is created on every execution rather than remembered,
                         // and it captures only tabEntry.
                         TabContentLambda tabContent = new TabContentLambda(6);
-                        tabContent.capturedFirst = tabEntry;
+                        tabContent.tab = tabEntry;
                         VarHandle.storeStoreFence();
                         ShaderGlowKt.Indicator(rowScope2, selected, onClick, fillWidth, ComposableLambdas.create(-1960872558, tabContent, composer3), composer3, (intValue3 & 14) | 27648);
                         index = nextIndex;
@@ -409,9 +409,9 @@ public final class SettingsScreenLambda implements StateCollector {
                         if (changed || obj11 == emptyMarker) {
                             CopyReportLambda copyReport = new CopyReportLambda(8);
                             obj11 = copyReport;
-                            copyReport.capturedFirst = lifecycleScope;
-                            copyReport.capturedSecond = context;
-                            copyReport.capturedThird = mutableState2;
+                            copyReport.scope = lifecycleScope;
+                            copyReport.context = context;
+                            copyReport.reportState = mutableState2;
                             VarHandle.storeStoreFence();
                             composer4.updateRememberedValue(obj11);
                         }
@@ -533,7 +533,7 @@ public final class SettingsScreenLambda implements StateCollector {
                     if (obj12 == emptyMarker) {
                         RadiusSetLambda radiusSet = new RadiusSetLambda(13);
                         obj12 = radiusSet;
-                        radiusSet.capturedFirst = mutableState4;
+                        radiusSet.radius = mutableState4;
                         VarHandle.storeStoreFence();
                         composer10.updateRememberedValue(obj12);
                     }
@@ -545,8 +545,8 @@ public final class SettingsScreenLambda implements StateCollector {
                         // context2 and mutableState4.
                         RadiusCommitLambda radiusCommit = new RadiusCommitLambda(0);
                         obj8 = radiusCommit;
-                        radiusCommit.capturedFirst = context2;
-                        radiusCommit.capturedSecond = mutableState4;
+                        radiusCommit.context = context2;
+                        radiusCommit.radius = mutableState4;
                         VarHandle.storeStoreFence();
                         composer10.updateRememberedValue(obj8);
                     }

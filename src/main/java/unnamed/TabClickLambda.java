@@ -3,9 +3,9 @@ package unnamed;
 /** A navigation-bar item's click: turns the pager to its page. */
 public final class TabClickLambda implements Disposable {
     public final int kind;
-    public LifecycleScope capturedFirst;
-    public TabsHost capturedSecond;
-    public int capturedThird;
+    public LifecycleScope scope;
+    public TabsHost tabsHost;
+    public int page;
 
     public TabClickLambda(int kind) {
         this.kind = kind;
@@ -13,7 +13,7 @@ public final class TabClickLambda implements Disposable {
 
     @Override
     public Object invoke() {
-        capturedSecond.pagerState.currentPage.setValue(capturedThird);
+        tabsHost.pagerState.currentPage.setValue(page);
         return Unit.INSTANCE;
     }
 }

@@ -150,9 +150,9 @@ public class SettingsAppTest {
         String hint = "还没有回传记录。请先把上方「调试日志」打开，然后灭屏再亮屏触发一次锁屏，复现问题后回到这里展开。若刚打开开关，等 2 秒左右再展开。";
         assertNotNull(await(hint));
         CopyReportLambda copy = new CopyReportLambda(8);
-        copy.capturedFirst = new LifecycleScope();
-        copy.capturedSecond = activity;
-        copy.capturedThird = new MutableState(null);
+        copy.scope = new LifecycleScope();
+        copy.context = activity;
+        copy.reportState = new MutableState(null);
         copy.invoke();
         until(() -> ShadowToast.shownToastCount() > 0);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
