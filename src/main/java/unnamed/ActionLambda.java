@@ -14,9 +14,9 @@ public final class ActionLambda implements Disposable, Callback {
     public final int kind;
     public SuspendProducer target;
     public String value;
-    public List first;
-    public MutableState second;
-    public Context third;
+    public List apps;
+    public MutableState selectedState;
+    public Context context;
 
     public ActionLambda(int kind) {
         this.kind = kind;
@@ -31,15 +31,15 @@ public final class ActionLambda implements Disposable, Callback {
     /** Stores the new selection (an empty one as "__NONE__") and sets a new SelectedApps, so the list sorts again. */
     @Override
     public Object apply(Object checked) {
-        Set packages = new LinkedHashSet(((SelectedApps) second.getValue()).packages);
-        for (Object app : first) {
+        Set packages = new LinkedHashSet(((SelectedApps) selectedState.getValue()).packages);
+        for (Object app : apps) {
             if ((Boolean) checked) packages.add(((AppInfo) app).packageName);
             else packages.remove(((AppInfo) app).packageName);
         }
-        PrefsHelper.writeSelectedPackages(third, packages);
+        PrefsHelper.writeSelectedPackages(context, packages);
         SelectedApps selectedApps = new SelectedApps();
         selectedApps.packages = packages;
-        second.setValue(selectedApps);
+        selectedState.setValue(selectedApps);
         return Unit.INSTANCE;
     }
 }

@@ -36,9 +36,9 @@ public final class AppListContent implements Callback {
         });
         items.item((ContentFunction) (s, c, changed) -> {
             ActionLambda selectAll = new ActionLambda(8);
-            selectAll.first = apps;
-            selectAll.second = selectedState;
-            selectAll.third = context;
+            selectAll.apps = apps;
+            selectAll.selectedState = selectedState;
+            selectAll.context = context;
             SettingRows.switchRow("全选", "勾选当前列表里的全部应用；再点一次全部取消", allSelected, false, null, selectAll, (Composer2) c, 438);
             SignatureClear showSystem = new SignatureClear(17);
             showSystem.state = showSystemState;
@@ -50,9 +50,9 @@ public final class AppListContent implements Callback {
         for (Object item : apps) {
             AppInfo app = (AppInfo) item;
             ActionLambda toggle = new ActionLambda(8);
-            toggle.first = java.util.Collections.singletonList(app);
-            toggle.second = selectedState;
-            toggle.third = context;
+            toggle.apps = java.util.Collections.singletonList(app);
+            toggle.selectedState = selectedState;
+            toggle.context = context;
             items.item(app.packageName, (ContentFunction) (s, c, changed) -> {
                 SettingsComponents.showAppGroup(app.label, app.packageName, repository, selected.isSelected(app.packageName), toggle, (Composer2) c, 0);
                 return Unit.INSTANCE;

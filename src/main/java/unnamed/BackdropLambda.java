@@ -13,9 +13,9 @@ public final class BackdropLambda implements ContentFunction {
     private static final List COLOR_LABELS = ListFactory.listOf(new String[]{"#111B27", "#1A3A80", "#5D2D83", "#14532D", "#000000"});
     public final int kind;
     public Context context;
-    public MutableState third;
-    public MutableState fourth;
-    public MutableState fifth;
+    public MutableState overlayStyle;
+    public MutableState overlayColor;
+    public MutableState overlayAlpha;
 
     public BackdropLambda(int kind) {
         this.kind = kind;
@@ -26,21 +26,21 @@ public final class BackdropLambda implements ContentFunction {
         Composer2 composer = (Composer2) composerArg;
         WidgetPrefSetter onStyle = new WidgetPrefSetter(13);
         onStyle.context = context;
-        onStyle.state = third;
-        SettingRows.choiceRow("样式", "锁屏背景的铺底方式", STYLE_LABELS, ((Number) third.getValue()).intValue(), false, null, onStyle, composer, 438);
+        onStyle.state = overlayStyle;
+        SettingRows.choiceRow("样式", "锁屏背景的铺底方式", STYLE_LABELS, ((Number) overlayStyle.getValue()).intValue(), false, null, onStyle, composer, 438);
         WidgetPrefSetter onColor = new WidgetPrefSetter(14);
         onColor.context = context;
-        onColor.state = fourth;
-        SettingRows.choiceRow("颜色", "背景底色", COLOR_LABELS, ((Number) fourth.getValue()).intValue(), false, null, onColor, composer, 438);
+        onColor.state = overlayColor;
+        SettingRows.choiceRow("颜色", "背景底色", COLOR_LABELS, ((Number) overlayColor.getValue()).intValue(), false, null, onColor, composer, 438);
         Callback onAlpha = new Callback() {
             @Override
             public Object apply(Object value) {
-                fifth.setValue(((Integer) value).floatValue());
+                overlayAlpha.setValue(((Integer) value).floatValue());
                 PrefsHelper.putValue(context, "overlay_alpha", value);
                 return Unit.INSTANCE;
             }
         };
-        SettingsComponents.showSliderSetting("不透明度", (int) ((Number) fifth.getValue()).floatValue(), new IntRange(0, 255, 1), "", 0, onAlpha, composer, 6, 16);
+        SettingsComponents.showSliderSetting("不透明度", (int) ((Number) overlayAlpha.getValue()).floatValue(), new IntRange(0, 255, 1), "", 0, onAlpha, composer, 6, 16);
         return Unit.INSTANCE;
     }
 }

@@ -751,9 +751,9 @@ public final class IconPreviewLambda implements ContentFunction {
          // receive first.
          BackdropLambda backdrop = new BackdropLambda(2);
          backdrop.context = context;
-         backdrop.third = third;
-         backdrop.fourth = fourth;
-         backdrop.fifth = fifth;
+         backdrop.overlayStyle = third;
+         backdrop.overlayColor = fourth;
+         backdrop.overlayAlpha = fifth;
          // Publishes the backdrop fields ahead of composableLambda.
          VarHandle.storeStoreFence();
          SettingsComponents.showSection("背景", "backdrop", icon, selected, toggle, actions, Helpers.composableLambda(-49105550, backdrop, composer), composer, 1572918);

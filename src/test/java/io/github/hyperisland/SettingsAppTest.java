@@ -284,14 +284,14 @@ public class SettingsAppTest {
         Context context = RuntimeEnvironment.getApplication();
         MutableState selected = selection("other");
         ActionLambda selectAll = new ActionLambda(8);
-        selectAll.first = Arrays.asList(app("A", "a"), app("B", "b"));
-        selectAll.second = selected;
-        selectAll.third = context;
+        selectAll.apps = Arrays.asList(app("A", "a"), app("B", "b"));
+        selectAll.selectedState = selected;
+        selectAll.context = context;
         selectAll.apply(true);
         assertEquals("other,a,b", PrefsHelper.getString(context, "music_packages"));
         selectAll.apply(false);
         assertEquals("other", PrefsHelper.getString(context, "music_packages"));
-        selectAll.first = Collections.singletonList(app("Other", "other"));
+        selectAll.apps = Collections.singletonList(app("Other", "other"));
         selectAll.apply(false);
         assertEquals("__NONE__", PrefsHelper.getString(context, "music_packages"));
         assertTrue(((SelectedApps) selected.getValue()).packages.isEmpty());
