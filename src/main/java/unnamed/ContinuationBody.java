@@ -9,18 +9,18 @@ import java.util.concurrent.CancellationException;
 
 /**
  * The app's block of ContinuationBody.kt (kind 10), run on the calling background thread: the
- * update check. first is the Context, second the checking flag, third the dialog's request.
+ * update check: the checking flag goes down and the dialog's request gets the outcome.
  */
 public final class ContinuationBody implements SuspendAction {
-    public Object first;
-    public Object second;
-    public final Object third;
+    public Context context;
+    public MutableState loading;
+    public final MutableState outcome;
     public final int kind;
 
-    public ContinuationBody(Object first, Object second, Object third, Object completion, int kind) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
+    public ContinuationBody(Context context, MutableState loading, MutableState outcome, Object completion, int kind) {
+        this.context = context;
+        this.loading = loading;
+        this.outcome = outcome;
         this.kind = kind;
     }
 
@@ -28,27 +28,24 @@ public final class ContinuationBody implements SuspendAction {
     // from the fetch or from handling its result, clears `loading` and stores LoadFailure.
     @Override
     public Object invoke(Object scope, Object continuation) {
-        MutableState outcomeState = (MutableState) third;
-        MutableState loading = (MutableState) second;
         try {
-            ReleaseInfo data = (ReleaseInfo) new UpdateCheckCoroutine(first, null, 12).invoke(scope, null);
+            ReleaseInfo data = (ReleaseInfo) new UpdateCheckCoroutine(context, null, 12).invoke(scope, null);
             loading.setValue(false);
             VersionedPayload payload = null;
-            // A null result stores null as the outcome and shows a short toast, using `first` as
-            // the Context.
+            // A null result stores null as the outcome and shows a short toast.
             if (data != null) {
                 payload = new VersionedPayload();
                 payload.version = UpdateSourceLambda.CURRENT_VERSION;
                 payload.release = data;
             } else {
-                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText((Context) first, 2131361798, Toast.LENGTH_SHORT).show());
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, 2131361798, Toast.LENGTH_SHORT).show());
             }
-            outcomeState.setValue(payload);
+            outcome.setValue(payload);
         } catch (CancellationException e) {
             throw e;
         } catch (Exception e) {
             loading.setValue(false);
-            outcomeState.setValue(LoadFailure.INSTANCE);
+            outcome.setValue(LoadFailure.INSTANCE);
         }
         return Unit.INSTANCE;
     }
