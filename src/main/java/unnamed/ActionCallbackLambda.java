@@ -7,8 +7,8 @@ public final class ActionCallbackLambda implements Disposable {
     public final int kind;
     public CoroutineScope scope;
     public Context context;
-    public MutableState onConfirm;
-    public MutableState onCancel;
+    public MutableState checking;
+    public MutableState request;
 
     public ActionCallbackLambda(int kind) {
         this.kind = kind;
@@ -16,8 +16,8 @@ public final class ActionCallbackLambda implements Disposable {
 
     @Override
     public Object invoke() {
-        onConfirm.setValue(Boolean.TRUE);
-        ContinuationBody check = new ContinuationBody(context, onConfirm, onCancel, null, 10);
+        checking.setValue(Boolean.TRUE);
+        ContinuationBody check = new ContinuationBody(context, checking, request, null, 10);
         scope.launch(() -> check.invoke(scope, null));
         return Unit.INSTANCE;
     }

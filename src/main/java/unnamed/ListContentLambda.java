@@ -27,11 +27,11 @@ public final class ListContentLambda implements Callback {
             return Unit.INSTANCE;
         });
         UpdateContentLambda update = new UpdateContentLambda(0);
-        update.composer = this.scope;
+        update.scope = this.scope;
         update.context = this.context;
-        update.settings = this.counter;
-        update.onConfirm = this.dialogState;
-        update.onCancel = this.requestState;
+        update.progress = this.counter;
+        update.checking = this.dialogState;
+        update.request = this.requestState;
         items.item(update);
         items.item((ContentFunction) (itemScope, composer, changed) -> {
             SettingsComponents.showDeveloperEntry(handler, (Composer2) composer, 0);

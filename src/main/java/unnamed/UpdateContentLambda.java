@@ -13,11 +13,11 @@ import java.util.List;
  */
 public final class UpdateContentLambda implements ContentFunction {
     public final int tag;
-    public CoroutineScope composer;
+    public CoroutineScope scope;
     public Context context;
-    public CounterState settings;
-    public MutableState onConfirm;
-    public MutableState onCancel;
+    public CounterState progress;
+    public MutableState checking;
+    public MutableState request;
 
     public UpdateContentLambda(int i) {
         this.tag = i;
@@ -38,11 +38,11 @@ public final class UpdateContentLambda implements ContentFunction {
                     // The child receives the current references. Reassigning this instance's
                     // fields later does not reach it.
                     UpdateContentLambda content = new UpdateContentLambda(1);
-                    content.composer = this.composer;
+                    content.scope = this.scope;
                     content.context = this.context;
-                    content.settings = this.settings;
-                    content.onConfirm = this.onConfirm;
-                    content.onCancel = this.onCancel;
+                    content.progress = this.progress;
+                    content.checking = this.checking;
+                    content.request = this.request;
                     Components.launchedEffect(
                             AppDispatchers.MAIN,
                             Helpers.composableLambda(1740038129, content, composer3),
@@ -196,13 +196,13 @@ public final class UpdateContentLambda implements ContentFunction {
                     // group's contents instead of reusing them. A count of 0 or more shows the
                     // counter content. A confirmed state gives empty content. Otherwise the slot
                     // is null.
-                    if (settings.count() >= 0) {
+                    if (progress.count() >= 0) {
                         composer4.startGroup(1516116404);
                         SettingsLambda settingsLambda = new SettingsLambda(16);
-                        settingsLambda.counterState = this.settings;
+                        settingsLambda.counterState = this.progress;
                         slotContent = Helpers.composableLambda(1929209559, settingsLambda, composer4);
                         composer4.endGroup(false);
-                    } else if (((Boolean) onConfirm.getValue()).booleanValue()) {
+                    } else if (((Boolean) checking.getValue()).booleanValue()) {
                         composer4.startGroup(1516984993);
                         composer4.endGroup(false);
                         slotContent = ListFactory.EMPTY_CONTENT;
@@ -213,21 +213,21 @@ public final class UpdateContentLambda implements ContentFunction {
                     }
                     // This is true exactly when the null-slot branch above was taken, provided
                     // neither state changes between the reads.
-                    boolean bl = !((Boolean) onConfirm.getValue()).booleanValue() && settings.count() < 0;
+                    boolean bl = !((Boolean) checking.getValue()).booleanValue() && progress.count() < 0;
                     // The bitwise | evaluates both changed() calls on every pass. With ||, a true
                     // first result would skip the second call.
-                    boolean bl2 = composer4.changed(this.composer) | composer4.changed(this.context);
+                    boolean bl2 = composer4.changed(this.scope) | composer4.changed(this.context);
                     Object object3 = composer4.rememberedValue();
-                    // Only composer and context are keys. New onConfirm or onCancel states reach a
+                    // Only scope and context are keys. New checking or request states reach a
                     // remembered callback only when one of those keys also changes, or when
                     // nothing has been remembered yet.
                     if (bl2 || object3 == ComposerCompanion.EMPTY) {
                         ActionCallbackLambda callback = new ActionCallbackLambda(2);
                         object3 = callback;
-                        callback.scope = this.composer;
-                        callback.onConfirm = this.onConfirm;
+                        callback.scope = this.scope;
+                        callback.checking = this.checking;
                         callback.context = this.context;
-                        callback.onCancel = this.onCancel;
+                        callback.request = this.request;
                         composer4.updateRememberedValue(object3);
                     }
                     Titles.actionButton(title, vector, null, null, 0.0f, slotContent, bl, (Disposable) object3, composer4, 0, 28);
