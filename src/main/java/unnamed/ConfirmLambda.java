@@ -19,11 +19,11 @@ public final class ConfirmLambda implements SuspendAction {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Object invoke(Object urlArg, Object fallbackArg) {
         final Context context = this.context;
         final MutableState updateState = this.requestState;
-        final String s = (String) p1;
-        final String s2 = (String) p2;
+        final String url = (String) urlArg;
+        final String fallbackUrl = (String) fallbackArg;
         DialogRequest value = (DialogRequest) updateState.getValue();
         VersionedPayload available;
         if (value instanceof VersionedPayload) {
@@ -46,14 +46,14 @@ public final class ConfirmLambda implements SuspendAction {
         String fileName = "Hyper-DalviLor-v" + (version == null ? "update" : version) + ".apk";
         // A blank primary URL shows a short toast and starts nothing, even if a fallback
         // URL exists.
-        if (s == null || s.isBlank()) {
+        if (url == null || url.isBlank()) {
             Toast.makeText(context, "\u6ca1\u6709\u53ef\u7528\u7684\u4e0b\u8f7d\u94fe\u63a5", 0).show();
         } else {
             String apkName = !fileName.toLowerCase(Locale.ROOT).endsWith(".apk") ? fileName.concat(".apk") : fileName;
             Intent intent = new Intent(context, UpdateDownloadService.class);
-            intent.putExtra("extra_apk_url", s);
+            intent.putExtra("extra_apk_url", url);
             // A null fallback becomes an empty string so the extra is always a String.
-            intent.putExtra("extra_apk_fallback_url", s2 == null ? "" : s2);
+            intent.putExtra("extra_apk_fallback_url", fallbackUrl == null ? "" : fallbackUrl);
             intent.putExtra("extra_apk_name", apkName);
             // Any Throwable from starting the service is caught and its message shown in a
             // short toast. Toast duration 0 is LENGTH_SHORT and 1 is LENGTH_LONG.

@@ -18,9 +18,9 @@ public final class ProgressReceiver extends BroadcastReceiver {
     intent.getClass();
     // A missing progress extra reads as -1, which becomes 0 after clamping unless extra_done is
     // set.
-    int i = intent.getIntExtra("extra_progress", -1);
+    int progress = intent.getIntExtra("extra_progress", -1);
     // 完成时回传 -1，否则回传 0..100 的进度
-    int intExtra2 = !intent.getBooleanExtra("extra_done", false) ? UiUtils.coerceIn(i, 0, 100) : -1;
-    callback.accept(intExtra2);
+    int percent = !intent.getBooleanExtra("extra_done", false) ? UiUtils.coerceIn(progress, 0, 100) : -1;
+    callback.accept(percent);
   }
 }

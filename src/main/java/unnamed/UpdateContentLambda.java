@@ -55,8 +55,7 @@ public final class UpdateContentLambda implements ContentFunction {
                     // groups aligned.
                     composer3.skipToGroupEnd();
                 }
-                UnitValue unitValue2 = unitValue;
-                return unitValue2;
+                return unitValue;
             default:
                 Composer2 composer4 = (Composer2) composerObj;
                 int changed2 = (Integer) changedObj;
@@ -213,29 +212,28 @@ public final class UpdateContentLambda implements ContentFunction {
                     }
                     // This is true exactly when the null-slot branch above was taken, provided
                     // neither state changes between the reads.
-                    boolean bl = !((Boolean) checking.getValue()).booleanValue() && progress.count() < 0;
+                    boolean enabled = !((Boolean) checking.getValue()).booleanValue() && progress.count() < 0;
                     // The bitwise | evaluates both changed() calls on every pass. With ||, a true
                     // first result would skip the second call.
-                    boolean bl2 = composer4.changed(this.scope) | composer4.changed(this.context);
-                    Object object3 = composer4.rememberedValue();
+                    boolean keysChanged = composer4.changed(this.scope) | composer4.changed(this.context);
+                    Object onClick = composer4.rememberedValue();
                     // Only scope and context are keys. New checking or request states reach a
                     // remembered callback only when one of those keys also changes, or when
                     // nothing has been remembered yet.
-                    if (bl2 || object3 == ComposerCompanion.EMPTY) {
+                    if (keysChanged || onClick == ComposerCompanion.EMPTY) {
                         ActionCallbackLambda callback = new ActionCallbackLambda(2);
-                        object3 = callback;
+                        onClick = callback;
                         callback.scope = this.scope;
                         callback.checking = this.checking;
                         callback.context = this.context;
                         callback.request = this.request;
-                        composer4.updateRememberedValue(object3);
+                        composer4.updateRememberedValue(onClick);
                     }
-                    Titles.actionButton(title, vector, null, null, 0.0f, slotContent, bl, (Disposable) object3, composer4, 0, 28);
+                    Titles.actionButton(title, vector, null, null, 0.0f, slotContent, enabled, (Disposable) onClick, composer4, 0, 28);
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                UnitValue unitValue3 = unitValue;
-                return unitValue3;
+                return unitValue;
         }
     }
 }
