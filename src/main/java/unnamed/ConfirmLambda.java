@@ -47,7 +47,7 @@ public final class ConfirmLambda implements SuspendAction {
         // A blank primary URL shows a short toast and starts nothing, even if a fallback
         // URL exists.
         if (url == null || url.isBlank()) {
-            Toast.makeText(context, "\u6ca1\u6709\u53ef\u7528\u7684\u4e0b\u8f7d\u94fe\u63a5", 0).show();
+            Toast.makeText(context, "\u6ca1\u6709\u53ef\u7528\u7684\u4e0b\u8f7d\u94fe\u63a5", Toast.LENGTH_SHORT).show();
         } else {
             String apkName = !fileName.toLowerCase(Locale.ROOT).endsWith(".apk") ? fileName.concat(".apk") : fileName;
             Intent intent = new Intent(context, UpdateDownloadService.class);
@@ -61,9 +61,9 @@ public final class ConfirmLambda implements SuspendAction {
                 context.startForegroundService(intent);
                 Toast.makeText(context,
                         "\u5f00\u59cb\u4e0b\u8f7d\uff0c\u5b8c\u6210\u540e\u4f1a\u81ea\u52a8\u6253\u5f00\u5b89\u88c5\u754c\u9762",
-                        1).show();
+                        Toast.LENGTH_LONG).show();
             } catch (Throwable ex) {
-                Toast.makeText(context, "\u65e0\u6cd5\u542f\u52a8\u4e0b\u8f7d\uff1a" + ex.getMessage(), 0).show();
+                Toast.makeText(context, "\u65e0\u6cd5\u542f\u52a8\u4e0b\u8f7d\uff1a" + ex.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
         return Unit.INSTANCE;

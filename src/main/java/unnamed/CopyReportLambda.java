@@ -54,7 +54,7 @@ public final class CopyReportLambda implements Disposable {
             report = builder.toString();
         }
         if (report != null && !report.isEmpty()) {
-            ClipboardManager clipboard = (ClipboardManager) context.getSystemService("clipboard");
+            ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText("DalviLor \u8bca\u65ad\u62a5\u544a", report));
             Toast.makeText(context, "\u5df2\u590d\u5236\u8bca\u65ad\u62a5\u544a", Toast.LENGTH_SHORT).show();
         } else {

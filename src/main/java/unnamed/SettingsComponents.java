@@ -1060,7 +1060,7 @@ public abstract class SettingsComponents {
             MutableState dialogState = (MutableState) rememberedValue6;
             Object rememberedValue7 = composer.rememberedValue();
             if (rememberedValue7 == empty) {
-                rememberedValue7 = context.getSharedPreferences("home_info_cache", 0);
+                rememberedValue7 = context.getSharedPreferences("home_info_cache", Context.MODE_PRIVATE);
                 composer.updateRememberedValue(rememberedValue7);
             }
             SharedPreferences sharedPreferences = (SharedPreferences) rememberedValue7;

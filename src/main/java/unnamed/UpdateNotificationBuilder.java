@@ -35,7 +35,7 @@ public final class UpdateNotificationBuilder {
 
         notification.when = System.currentTimeMillis();
         // -1 is the platform's default stream type.
-        notification.audioStreamType = -1;
+        notification.audioStreamType = Notification.STREAM_DEFAULT;
         this.people = new ArrayList();
     }
 
@@ -75,16 +75,16 @@ public final class UpdateNotificationBuilder {
                 .setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS);
         // Bits 2, 8, 16 and 128 are the platform's ongoing, only-alert-once, auto-cancel and
         // high-priority flags, so setFlag drives these calls.
-        builder.setOngoing((notification.flags & 2) != 0)
-                .setOnlyAlertOnce((notification.flags & 8) != 0)
-                .setAutoCancel((notification.flags & 16) != 0)
+        builder.setOngoing((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0)
+                .setOnlyAlertOnce((notification.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0)
+                .setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0)
                 .setDefaults(notification.defaults)
                 .setContentTitle(this.contentTitle)
                 .setContentText(this.contentText)
                 .setContentInfo(null)
                 .setContentIntent(null)
                 .setDeleteIntent(notification.deleteIntent)
-                .setFullScreenIntent(null, (notification.flags & 128) != 0)
+                .setFullScreenIntent(null, (notification.flags & Notification.FLAG_HIGH_PRIORITY) != 0)
                 .setNumber(0)
                 .setProgress(this.progressMax, this.progress, this.indeterminate);
         builder.setLargeIcon((Icon) null);

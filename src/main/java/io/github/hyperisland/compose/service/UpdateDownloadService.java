@@ -1,5 +1,6 @@
 package io.github.hyperisland.compose.service;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -58,8 +59,8 @@ public class UpdateDownloadService extends Service {
         return START_NOT_STICKY;
     }
 
-    /** A notification on the update channel; progress -1 leaves the bar out, flag 2 (ongoing) while it runs, 16 (auto-cancel) once it ends. */
-    private android.app.Notification notification(int title, String text, int progress, boolean indeterminate) {
+    /** A notification on the update channel; progress -1 leaves the bar out, ongoing while it runs, auto-cancel once it ends. */
+    private Notification notification(int title, String text, int progress, boolean indeterminate) {
         UpdateNotificationBuilder builder = new UpdateNotificationBuilder(this);
         builder.notification.icon = progress < 0 ? android.R.drawable.stat_sys_download_done : android.R.drawable.stat_sys_download;
         builder.contentTitle = getString(title);
@@ -69,7 +70,7 @@ public class UpdateDownloadService extends Service {
             builder.progress = progress;
             builder.indeterminate = indeterminate;
         }
-        builder.setFlag(progress < 0 ? 16 : 2 | 8, true);
+        builder.setFlag(progress < 0 ? Notification.FLAG_AUTO_CANCEL : Notification.FLAG_ONGOING_EVENT | Notification.FLAG_ONLY_ALERT_ONCE, true);
         return builder.build();
     }
 
