@@ -55,20 +55,20 @@ public abstract class SettingsComponents {
         // skipped only when the masked bits equal the all-unchanged pattern and force is clear.
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             // Membership of key in the expanded set drives both the 90° arrow rotation and
-            // showRestore. Adding or removing the key elsewhere is what opens or closes this
+            // expanded. Adding or removing the key elsewhere is what opens or closes this
             // section.
             boolean contains = set.contains(key);
             State animateFloat = AnimationDefaults.animateFloat(contains ? 90.0f : 0.0f, Compose.spring(0.5f, 400.0f, null, 4), "sectionArrow", composer, 3120, 20);
             Modifier animateColor = CoroutineRunner.animateColor(Palette.background, Compose.spring(0.75f, 400.0f, null, 4));
             SettingsPanelContent settingsPanelContent = new SettingsPanelContent();
-            settingsPanelContent.labelStyle = onOverlayClick;
-            settingsPanelContent.title = key;
-            settingsPanelContent.showRestore = contains;
-            settingsPanelContent.footer = sectionContent;
-            settingsPanelContent.restoreStyle = (VectorIcon) settingsIcon;
-            settingsPanelContent.restoreLabel = title;
+            settingsPanelContent.onToggle = onOverlayClick;
+            settingsPanelContent.key = key;
+            settingsPanelContent.expanded = contains;
+            settingsPanelContent.content = sectionContent;
+            settingsPanelContent.icon = (VectorIcon) settingsIcon;
+            settingsPanelContent.title = title;
             settingsPanelContent.resetClick = action;
-            settingsPanelContent.dismissAction = animateFloat;
+            settingsPanelContent.arrowAngle = animateFloat;
             Compose.Box(animateColor, Lambdas.rememberComposableLambda(-1396454393, settingsPanelContent, composer), composer, 24576, 14);
         } else {
             composer.skipToGroupEnd();

@@ -4,25 +4,25 @@ import java.lang.invoke.VarHandle;
 
 // 设置项：一行显示图标、标题、恢复默认按钮和展开箭头；展开时在下方显示内容。
 public final class SettingsPanelContent implements ComposableFunction3 {
-  public SuspendProducer labelStyle;
+  public SuspendProducer onToggle;
+  public String key;
+  public boolean expanded;
+  public ScopedContent content;
+  public VectorIcon icon;
   public String title;
-  public boolean showRestore;
-  public ScopedContent footer;
-  public VectorIcon restoreStyle;
-  public String restoreLabel;
   public Action0 resetClick;
-  public ToggleState dismissAction;
+  public ToggleState arrowAngle;
 
   @Override
   public final Object compose(Object p1, Object p2, Object p3) {
-    SuspendProducer localLabelStyle = this.labelStyle;
-    String localTitle = this.title;
-    boolean localShowRestore = this.showRestore;
-    ScopedContent localFooter = this.footer;
-    VectorIcon localRestoreStyle = this.restoreStyle;
-    String localRestoreLabel = this.restoreLabel;
+    SuspendProducer localLabelStyle = this.onToggle;
+    String localTitle = this.key;
+    boolean localShowRestore = this.expanded;
+    ScopedContent localFooter = this.content;
+    VectorIcon localRestoreStyle = this.icon;
+    String localRestoreLabel = this.title;
     Action0 localResetClick = this.resetClick;
-    ToggleState localDismissAction = this.dismissAction;
+    ToggleState localDismissAction = this.arrowAngle;
     ContentScope p = (ContentScope) p1;
     Composer2 p_1 = (Composer2) p2;
     int changed = (Integer) p3;
@@ -31,7 +31,7 @@ public final class SettingsPanelContent implements ComposableFunction3 {
     // exactly 16.
     if (p_1.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
       FillModifier fillWidth = SizeModifiers.fillWidth;
-      // The row click lambda is rebuilt only when labelStyle or title changed or nothing is
+      // The row click lambda is rebuilt only when onToggle or key changed or nothing is
       // remembered yet, so an unchanged row keeps the same click instance.
       boolean invalid = p_1.changed(localLabelStyle) | p_1.changed(localTitle);
       Object rowClick = p_1.rememberedValue();
@@ -119,7 +119,7 @@ public final class SettingsPanelContent implements ComposableFunction3 {
       VectorIcon arrowIcon = UiHelpers.arrowIcon();
       long arrowColor = ((Palette) p_1.consume(colorsKey)).secondaryColor();
       UiModifier arrowModifier = SizeModifiers.size(UiHelpers.paddingDefault(root, 10.0F, 0.0F, 0.0F, 0.0F, 14), 17.0F);
-      // The arrow's layer block is remembered per dismissAction and rebuilt only when that state
+      // The arrow's layer block is remembered per arrowAngle and rebuilt only when that state
       // object changes.
       boolean toggleChanged = p_1.changed(localDismissAction);
       Object layerBlock = p_1.rememberedValue();
@@ -131,9 +131,9 @@ public final class SettingsPanelContent implements ComposableFunction3 {
         p_1.updateRememberedValue(layerBlock);
       }
       IconViews.icon(arrowIcon, null, ModifierOps.withLayer(arrowModifier, (SuspendProducer) layerBlock), arrowColor, p_1, 48, 0);
-      // Closes the row node opened above. The footer column below is not inside the row.
+      // Closes the row node opened above. The content column below is not inside the row.
       p_1.end(true);
-      // The footer is composed only when showRestore is true. Each branch opens its own replace
+      // The content is composed only when expanded is true. Each branch opens its own replace
       // group key, so toggling swaps groups instead of mismatching slots.
       if (localShowRestore) {
         p_1.startReplaceGroup(-717860866);
