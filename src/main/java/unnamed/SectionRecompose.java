@@ -3,8 +3,8 @@ package unnamed;
 /** The restart block of showSection (its arguments). */
 public final class SectionRecompose {
     public final int kind;
+    public String title;
     public String key;
-    public String label;
     public SettingsIcon icon;
     public java.util.Set selected;
     public Callback callback;

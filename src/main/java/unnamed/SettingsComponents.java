@@ -78,8 +78,8 @@ public abstract class SettingsComponents {
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             SectionRecompose sectionRecompose = new SectionRecompose(1);
-            sectionRecompose.key = title;
-            sectionRecompose.label = key;
+            sectionRecompose.title = title;
+            sectionRecompose.key = key;
             sectionRecompose.icon = settingsIcon;
             sectionRecompose.selected = set;
             sectionRecompose.callback = onOverlayClick;
