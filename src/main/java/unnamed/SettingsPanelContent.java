@@ -15,14 +15,6 @@ public final class SettingsPanelContent implements ComposableFunction3 {
 
   @Override
   public final Object compose(Object p1, Object p2, Object p3) {
-    SuspendProducer localLabelStyle = this.onToggle;
-    String localTitle = this.key;
-    boolean localShowRestore = this.expanded;
-    ScopedContent localFooter = this.content;
-    VectorIcon localRestoreStyle = this.icon;
-    String localRestoreLabel = this.title;
-    Action0 localResetClick = this.resetClick;
-    ToggleState localDismissAction = this.arrowAngle;
     ContentScope p = (ContentScope) p1;
     Composer2 p_1 = (Composer2) p2;
     int changed = (Integer) p3;
@@ -33,14 +25,14 @@ public final class SettingsPanelContent implements ComposableFunction3 {
       FillModifier fillWidth = SizeModifiers.fillWidth;
       // The row click lambda is rebuilt only when onToggle or key changed or nothing is
       // remembered yet, so an unchanged row keeps the same click instance.
-      boolean invalid = p_1.changed(localLabelStyle) | p_1.changed(localTitle);
+      boolean invalid = p_1.changed(onToggle) | p_1.changed(key);
       Object rowClick = p_1.rememberedValue();
       EmptyMarker empty = MarkerHolder.empty;
       if (invalid || rowClick == empty) {
         ActionLambda action = new ActionLambda(20);
         rowClick = action;
-        action.target = localLabelStyle;
-        action.value = localTitle;
+        action.target = onToggle;
+        action.value = key;
         // The fence makes the lambda's fields visible before it is stored in the remembered slot.
         VarHandle.storeStoreFence();
         p_1.updateRememberedValue(rowClick);
@@ -75,22 +67,22 @@ public final class SettingsPanelContent implements ComposableFunction3 {
       LocalKey colorsKey = ThemeLocals.colors;
       long contentColor = ((Palette) p_1.consume(colorsKey)).contentColor();
       EmptyModifier root = EmptyModifier.instance;
-      IconViews.icon(localRestoreStyle, null, SizeModifiers.size(root, 26.0F), contentColor, p_1, 432, 0);
+      IconViews.icon(icon, null, SizeModifiers.size(root, 26.0F), contentColor, p_1, 432, 0);
       // Weight 1 makes the label take the remaining width, pushing the restore button and the
       // arrow to the row's end.
       UiModifier labelModifier = UiHelpers.paddingDefault(new WeightModifier(1.0F, true), 13.0F, 0.0F, 0.0F, 0.0F, 14);
       long fontSize = ((TextStyles) ((TypographyHolder) p_1.consume(TypographyLocals.typography)).styles.getValue()).body.fontSize;
-      TextViews.text(localRestoreLabel, labelModifier, ((Palette) p_1.consume(colorsKey)).contentColor(), fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, p_1, 0, 0, 262120);
+      TextViews.text(title, labelModifier, ((Palette) p_1.consume(colorsKey)).contentColor(), fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, p_1, 0, 0, 262120);
 
       // 恢复默认按钮
       UiModifier restoreBox = ModifierOps.clip(SizeModifiers.size(root, 32.0F), CornerShapes.circle);
       // The reset lambda is remembered per resetClick instance and rebuilt only when it changes.
-      boolean resetChanged = p_1.changed(localResetClick);
+      boolean resetChanged = p_1.changed(resetClick);
       Object resetAction = p_1.rememberedValue();
       if (resetChanged || resetAction == empty) {
         ClickLambda click = new ClickLambda(2);
         resetAction = click;
-        click.target = localResetClick;
+        click.target = resetClick;
         VarHandle.storeStoreFence();
         p_1.updateRememberedValue(resetAction);
       }
@@ -121,12 +113,12 @@ public final class SettingsPanelContent implements ComposableFunction3 {
       UiModifier arrowModifier = SizeModifiers.size(UiHelpers.paddingDefault(root, 10.0F, 0.0F, 0.0F, 0.0F, 14), 17.0F);
       // The arrow's layer block is remembered per arrowAngle and rebuilt only when that state
       // object changes.
-      boolean toggleChanged = p_1.changed(localDismissAction);
+      boolean toggleChanged = p_1.changed(arrowAngle);
       Object layerBlock = p_1.rememberedValue();
       if (toggleChanged || layerBlock == empty) {
         ModifierLambda lambda = new ModifierLambda(3);
         layerBlock = lambda;
-        lambda.target = localDismissAction;
+        lambda.target = arrowAngle;
         VarHandle.storeStoreFence();
         p_1.updateRememberedValue(layerBlock);
       }
@@ -135,7 +127,7 @@ public final class SettingsPanelContent implements ComposableFunction3 {
       p_1.end(true);
       // The content is composed only when expanded is true. Each branch opens its own replace
       // group key, so toggling swaps groups instead of mismatching slots.
-      if (localShowRestore) {
+      if (expanded) {
         p_1.startReplaceGroup(-717860866);
         UiModifier contentPadding = UiHelpers.paddingDefault(root, 0.0F, 0.0F, 0.0F, 8.0F, 7);
         ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(ListFactory.top, NodeUpdaters.start, p_1, 0);
@@ -152,7 +144,7 @@ public final class SettingsPanelContent implements ComposableFunction3 {
         NodeWriter.set(setLocals, p_1, columnLocals);
         ComposeHelpers.setKeyHash(columnKeyHash, p_1, setKeyHash, p_1);
         NodeWriter.set(setModifier, p_1, columnModifier);
-        localFooter.invoke(ContentScope.instance, p_1, 6);
+        content.invoke(ContentScope.instance, p_1, 6);
         p_1.end(true);
         // The column node ends with true; the replace group ends with false.
         p_1.end(false);
