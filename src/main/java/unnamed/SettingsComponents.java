@@ -974,35 +974,35 @@ public abstract class SettingsComponents {
         }
     }
 
-    public static final void toggleItem(MutableState mutableState, String str) {
+    public static final void toggleItem(MutableState expanded, String key) {
         // A new set replaces the old one on every toggle, so the state observes the change.
         // Toggling the same item twice restores the original membership.
-        mutableState.setValue(((Set) mutableState.getValue()).contains(str) ? SetUtils.minus((Set) mutableState.getValue(), str) : SetUtils.plus((Set) mutableState.getValue(), str));
+        expanded.setValue(((Set) expanded.getValue()).contains(key) ? SetUtils.minus((Set) expanded.getValue(), key) : SetUtils.plus((Set) expanded.getValue(), key));
     }
 
-    public static final void saveIntPref(Context context, MutableState mutableState, String str, int i) {
+    public static final void saveIntPref(Context context, MutableState settings, String key, int value) {
         Uri uri = PrefsHelper.contentUri;
         // Storage is written before the in-memory map, and the value is stored as its decimal
         // string.
-        PrefsHelper.putValue(context, str, String.valueOf(i));
-        Map current = (Map) mutableState.getValue();
-        Integer boxed = i;
+        PrefsHelper.putValue(context, key, String.valueOf(value));
+        Map current = (Map) settings.getValue();
+        Integer boxed = value;
         Map updated;
         // The copy-on-write update used in resetCategory applies here as well.
         if (current.isEmpty()) {
-            updated = Collections.singletonMap(str, boxed);
+            updated = Collections.singletonMap(key, boxed);
         } else {
             AbstractMap copy = new LinkedHashMap<>(current);
-            copy.put(str, boxed);
+            copy.put(key, boxed);
             updated = copy;
         }
-        mutableState.setValue(updated);
+        settings.setValue(updated);
     }
 
-    public static final int readIntPref(MutableState mutableState, String str) {
-        Integer num = (Integer) ((Map) mutableState.getValue()).get(str);
+    public static final int readIntPref(MutableState settings, String key) {
+        Integer num = (Integer) ((Map) settings.getValue()).get(key);
         // A missing key yields PrefsHelper's default for that key, never null.
-        return num != null ? num.intValue() : PrefsHelper.defaultInt(str);
+        return num != null ? num.intValue() : PrefsHelper.defaultInt(key);
     }
 
     public static final void showHomeInfo(final boolean enabled, Disposable primaryAction, Disposable secondaryAction, Composer2 composer, int changed) {
@@ -1407,32 +1407,32 @@ public abstract class SettingsComponents {
         }
     }
 
-    public static final void showColorStylePicker(String str, String str2, Callback callback, SuspendAction onPick, Composer2 composer, int changed) {
+    public static final void showColorStylePicker(String colorKey, String pickKey, Callback callback, SuspendAction onPick, Composer2 composer, int changed) {
         composer.startRestartGroup(575511804);
         int dirty = changed | (composer.changedInstance(onPick) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // A non-zero value under the first key hides the picker.
-            if (((Number) callback.invoke(str)).intValue() != 0) {
+            if (((Number) callback.invoke(colorKey)).intValue() != 0) {
                 // A non-zero first value returns early from inside the executing branch. The
                 // restart group must still be closed and its recompose block registered here,
                 // because the shared endRestartGroup call below is never reached on this path.
                 RecomposeScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     ColorStyleRecompose colorStyleRecompose = new ColorStyleRecompose(0);
-                    colorStyleRecompose.title = str;
-                    colorStyleRecompose.key = str2;
+                    colorStyleRecompose.title = colorKey;
+                    colorStyleRecompose.key = pickKey;
                     colorStyleRecompose.callback = callback;
                     colorStyleRecompose.onPick = onPick;
                     endRestartGroup.block = colorStyleRecompose;
                 }
                 return;
             }
-            int intValue = ((Number) callback.invoke(str2)).intValue();
+            int intValue = ((Number) callback.invoke(pickKey)).intValue();
             List list = blurStyleLabels;
             // The stored index is clamped to the label range 0..2. For example, 7 becomes 2 and -1
             // becomes 0.
             int selectedIndex = MathUtils.coerceIn(intValue, 0, ListFactory.lastIndex(list));
-            // The pick callback is rebuilt only when the onPick slot is reported changed. str2 is
+            // The pick callback is rebuilt only when the onPick slot is reported changed. pickKey is
             // captured alongside it without being compared.
             boolean changedPick = (dirty & 0x1c00) == 2048;
             Object rememberedValue = composer.rememberedValue();
@@ -1440,7 +1440,7 @@ public abstract class SettingsComponents {
                 PreviewLambda colorStyleLambda = new PreviewLambda(20);
                 rememberedValue = colorStyleLambda;
                 colorStyleLambda.capturedFirst = onPick;
-                colorStyleLambda.capturedSecond = str2;
+                colorStyleLambda.capturedSecond = pickKey;
                 composer.updateRememberedValue(rememberedValue);
             }
             Widgets.ChipGroup("取色风格", "主色的处理方式", list, selectedIndex, false, null, (Callback) rememberedValue, composer, 438);
@@ -1450,8 +1450,8 @@ public abstract class SettingsComponents {
         RecomposeScope endRestartGroup2 = composer.endRestartGroup();
         if (endRestartGroup2 != null) {
             ColorStyleRecompose colorStyleRecompose = new ColorStyleRecompose(1);
-            colorStyleRecompose.title = str;
-            colorStyleRecompose.key = str2;
+            colorStyleRecompose.title = colorKey;
+            colorStyleRecompose.key = pickKey;
             colorStyleRecompose.callback = callback;
             colorStyleRecompose.onPick = onPick;
             endRestartGroup2.block = colorStyleRecompose;
