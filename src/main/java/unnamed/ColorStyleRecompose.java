@@ -3,8 +3,8 @@ package unnamed;
 /** The restart block of showColorStylePicker (its arguments). */
 public final class ColorStyleRecompose {
     public final int kind;
-    public String title;
-    public String key;
+    public String colorKey;
+    public String pickKey;
     public Callback callback;
     public SuspendAction onPick;
 

@@ -1419,8 +1419,8 @@ public abstract class SettingsComponents {
                 RecomposeScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     ColorStyleRecompose colorStyleRecompose = new ColorStyleRecompose(0);
-                    colorStyleRecompose.title = colorKey;
-                    colorStyleRecompose.key = pickKey;
+                    colorStyleRecompose.colorKey = colorKey;
+                    colorStyleRecompose.pickKey = pickKey;
                     colorStyleRecompose.callback = callback;
                     colorStyleRecompose.onPick = onPick;
                     endRestartGroup.block = colorStyleRecompose;
@@ -1450,8 +1450,8 @@ public abstract class SettingsComponents {
         RecomposeScope endRestartGroup2 = composer.endRestartGroup();
         if (endRestartGroup2 != null) {
             ColorStyleRecompose colorStyleRecompose = new ColorStyleRecompose(1);
-            colorStyleRecompose.title = colorKey;
-            colorStyleRecompose.key = pickKey;
+            colorStyleRecompose.colorKey = colorKey;
+            colorStyleRecompose.pickKey = pickKey;
             colorStyleRecompose.callback = callback;
             colorStyleRecompose.onPick = onPick;
             endRestartGroup2.block = colorStyleRecompose;
