@@ -71,13 +71,11 @@ public final class SettingsWriter implements ValueAction {
                 SettingsComponents.saveIntPref(this.context, this.store, "signature_enabled", ((Boolean) obj).booleanValue() ? 1 : 0);
                 return unit;
             case 14:
-                Context context = this.context;
-                MutableState mutableState = this.store;
                 int colorIndex = (Integer) obj;
                 // obj is an index into signColors, and the stored value is the table entry, not
                 // the index. For example, index 0 stores signColors[0], while an index outside the
                 // table throws ArrayIndexOutOfBoundsException.
-                SettingsComponents.saveIntPref(context, mutableState, "sign_color", SettingsComponents.tintValues[colorIndex]);
+                SettingsComponents.saveIntPref(this.context, this.store, "sign_color", SettingsComponents.tintValues[colorIndex]);
                 return unit;
             case 15:
                 SettingsComponents.saveIntPref(this.context, this.store, "sign_text_size_sp", (Integer) obj);
@@ -107,32 +105,26 @@ public final class SettingsWriter implements ValueAction {
                 SettingsComponents.saveIntPref(this.context, this.store, "notify_card_tint", ((Boolean) obj).booleanValue() ? 1 : 0);
                 return unit;
             case 24:
-                Context context2 = this.context;
-                MutableState mutableState2 = this.store;
                 int backgroundIndex = (Integer) obj;
                 // Same index-to-entry lookup, this time into cardBackgrounds.
-                SettingsComponents.saveIntPref(context2, mutableState2, "notify_card_bg", SettingsComponents.tintColors[backgroundIndex]);
+                SettingsComponents.saveIntPref(this.context, this.store, "notify_card_bg", SettingsComponents.tintColors[backgroundIndex]);
                 return unit;
             case 25:
-                Context context3 = this.context;
-                MutableState mutableState3 = this.store;
                 Integer style = (Integer) obj;
                 // Unboxing first makes a null argument fail before anything is stored. Both the
                 // state and the preference receive the raw style number.
                 style.intValue();
-                mutableState3.setValue(style);
-                PrefsHelper.putValue(context3, "overlay_style", style);
+                this.store.setValue(style);
+                PrefsHelper.putValue(this.context, "overlay_style", style);
                 return unit;
             case 26:
-                Context context4 = this.context;
-                MutableState mutableState4 = this.store;
                 Integer overlayIndex = (Integer) obj;
                 int overlayColorIndex = overlayIndex;
                 // The state keeps the index while the preference gets the color from
                 // overlayColors, so the two hold different values. Because the state is set before
                 // the lookup, an out-of-range index still changes the state before throwing.
-                mutableState4.setValue(overlayIndex);
-                PrefsHelper.putValue(context4, "overlay_color", SettingsComponents.overlayColorPresets[overlayColorIndex]);
+                this.store.setValue(overlayIndex);
+                PrefsHelper.putValue(this.context, "overlay_color", SettingsComponents.overlayColorPresets[overlayColorIndex]);
                 return unit;
             case 27:
                 SettingsComponents.saveIntPref(this.context, this.store, "song_fade", ((Boolean) obj).booleanValue() ? 1 : 0);

@@ -24,166 +24,133 @@ public final class WidgetPrefSetter implements Callback {
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
-                Context context = this.context;
-                SettingsComponents.saveIntPref(context, this.state, "card_spacing_dp", (Integer) obj);
+                SettingsComponents.saveIntPref(this.context, this.state, "card_spacing_dp", (Integer) obj);
                 return unitValue;
             case 1:
                 // saveIntPref takes an int, so boolean settings are stored as 1 for true and 0 for
                 // false.
                 boolean signatureEnabled = ((Boolean) obj).booleanValue();
-                Context context2 = this.context;
-                SettingsComponents.saveIntPref(context2, this.state, "signature_enabled", signatureEnabled ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.state, "signature_enabled", signatureEnabled ? 1 : 0);
                 return unitValue;
             case 2:
                 // The incoming Integer is an index into tintValues, not a color. For example,
                 // index 2 stores tintValues[2]. An index outside the array throws before anything
                 // is saved.
                 int signColor = SettingsComponents.tintValues[((Integer) obj).intValue()];
-                Context context3 = this.context;
-                SettingsComponents.saveIntPref(context3, this.state, "sign_color", signColor);
+                SettingsComponents.saveIntPref(this.context, this.state, "sign_color", signColor);
                 return unitValue;
             case 3:
-                Context context4 = this.context;
-                SettingsComponents.saveIntPref(context4, this.state, "sign_text_size_sp", (Integer) obj);
+                SettingsComponents.saveIntPref(this.context, this.state, "sign_text_size_sp", (Integer) obj);
                 return unitValue;
             case 4:
-                Context context5 = this.context;
-                SettingsComponents.saveIntPref(context5, this.state, "sign_weight", (Integer) obj);
+                SettingsComponents.saveIntPref(this.context, this.state, "sign_weight", (Integer) obj);
                 return unitValue;
             case 5:
-                Context context6 = this.context;
-                SettingsComponents.saveIntPref(context6, this.state, "sign_spacing_dp", (Integer) obj);
+                SettingsComponents.saveIntPref(this.context, this.state, "sign_spacing_dp", (Integer) obj);
                 return unitValue;
             case 6:
                 boolean coverPop = ((Boolean) obj).booleanValue();
-                Context context7 = this.context;
-                SettingsComponents.saveIntPref(context7, this.state, "cover_pop", coverPop ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.state, "cover_pop", coverPop ? 1 : 0);
                 return unitValue;
             case 7:
-                Context context8 = this.context;
-                SettingsComponents.saveIntPref(context8, this.state, "cover_scale_percent", (Integer) obj);
+                SettingsComponents.saveIntPref(this.context, this.state, "cover_scale_percent", (Integer) obj);
                 return unitValue;
             case 8:
-                Context context9 = this.context;
-                SettingsComponents.saveIntPref(context9, this.state, "cover_width_dp", (Integer) obj);
+                SettingsComponents.saveIntPref(this.context, this.state, "cover_width_dp", (Integer) obj);
                 return unitValue;
             case 9:
-                Context context10 = this.context;
-                SettingsComponents.saveIntPref(context10, this.state, "cover_height_dp", (Integer) obj);
+                SettingsComponents.saveIntPref(this.context, this.state, "cover_height_dp", (Integer) obj);
                 return unitValue;
             case 10:
-                Context context11 = this.context;
-                SettingsComponents.saveIntPref(context11, this.state, "cover_spacing_dp", (Integer) obj);
+                SettingsComponents.saveIntPref(this.context, this.state, "cover_spacing_dp", (Integer) obj);
                 return unitValue;
             case 11:
                 boolean notifyCardTint = ((Boolean) obj).booleanValue();
-                Context context12 = this.context;
-                SettingsComponents.saveIntPref(context12, this.state, "notify_card_tint", notifyCardTint ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.state, "notify_card_tint", notifyCardTint ? 1 : 0);
                 return unitValue;
             case 12:
                 // This branch indexes tintColors, not tintValues, so the same index yields a
                 // different stored value than the sign or date colors.
                 int notifyCardBg = SettingsComponents.tintColors[((Integer) obj).intValue()];
-                Context context13 = this.context;
-                SettingsComponents.saveIntPref(context13, this.state, "notify_card_bg", notifyCardBg);
+                SettingsComponents.saveIntPref(this.context, this.state, "notify_card_bg", notifyCardBg);
                 return unitValue;
             case 13:
-                final Context context14 = this.context;
-                final MutableState mutableState = this.state;
                 final Integer num = (Integer) obj;
                 // getClass throws NullPointerException on a null argument, so neither state nor
                 // preferences change for null.
                 num.getClass();
-                mutableState.setValue(num);
+                this.state.setValue(num);
                 // Overlay style skips saveIntPref. State is updated first, then the value is
                 // persisted through DeviceUtils under its own key.
-                DeviceUtils.savePreference(context14, "overlay_style", num);
+                DeviceUtils.savePreference(this.context, "overlay_style", num);
                 return unitValue;
             case 14:
-                final Context context15 = this.context;
                 int colorIndex = (Integer) obj;
                 // State keeps the chosen index while the preference receives the preset color.
                 // Unboxing on the line above throws on null before either write.
                 this.state.setValue((Integer) obj);
-                DeviceUtils.savePreference(context15, "overlay_color", SettingsComponents.overlayColorPresets[colorIndex]);
+                DeviceUtils.savePreference(this.context, "overlay_color", SettingsComponents.overlayColorPresets[colorIndex]);
                 return unitValue;
             case 15:
                 boolean songFade = ((Boolean) obj).booleanValue();
-                Context context16 = this.context;
-                SettingsComponents.saveIntPref(context16, this.state, "song_fade", songFade ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.state, "song_fade", songFade ? 1 : 0);
                 return unitValue;
             case 16:
                 boolean hideShortcuts = ((Boolean) obj).booleanValue();
-                Context context17 = this.context;
-                SettingsComponents.saveIntPref(context17, this.state, "hide_shortcuts", hideShortcuts ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.state, "hide_shortcuts", hideShortcuts ? 1 : 0);
                 return unitValue;
             case 17:
                 boolean blockLeftShade = ((Boolean) obj).booleanValue();
-                Context context18 = this.context;
-                SettingsComponents.saveIntPref(context18, this.state, "block_left_shade", blockLeftShade ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.state, "block_left_shade", blockLeftShade ? 1 : 0);
                 return unitValue;
             case 18:
                 boolean stayAwake = ((Boolean) obj).booleanValue();
-                Context context19 = this.context;
-                SettingsComponents.saveIntPref(context19, this.state, "stay_awake", stayAwake ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.state, "stay_awake", stayAwake ? 1 : 0);
                 return unitValue;
             case 19:
-                Context context20 = this.context;
-                SettingsComponents.saveIntPref(context20, this.state, "swatch_pick", (Integer) obj);
+                SettingsComponents.saveIntPref(this.context, this.state, "swatch_pick", (Integer) obj);
                 return unitValue;
             case 20:
                 boolean dateEnabled = ((Boolean) obj).booleanValue();
-                Context context21 = this.context;
-                SettingsComponents.saveIntPref(context21, this.state, "date_enabled", dateEnabled ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.state, "date_enabled", dateEnabled ? 1 : 0);
                 return unitValue;
             case 21:
                 int dateColor = SettingsComponents.tintValues[((Integer) obj).intValue()];
-                Context context22 = this.context;
-                SettingsComponents.saveIntPref(context22, this.state, "date_color", dateColor);
+                SettingsComponents.saveIntPref(this.context, this.state, "date_color", dateColor);
                 return unitValue;
             case 22:
-                Context context23 = this.context;
-                SettingsComponents.saveIntPref(context23, this.state, "date_text_size_sp", (Integer) obj);
+                SettingsComponents.saveIntPref(this.context, this.state, "date_text_size_sp", (Integer) obj);
                 return unitValue;
             case 23:
-                Context context24 = this.context;
-                SettingsComponents.saveIntPref(context24, this.state, "date_weight", (Integer) obj);
+                SettingsComponents.saveIntPref(this.context, this.state, "date_weight", (Integer) obj);
                 return unitValue;
             case 24:
-                Context context25 = this.context;
-                SettingsComponents.saveIntPref(context25, this.state, "date_spacing_dp", (Integer) obj);
+                SettingsComponents.saveIntPref(this.context, this.state, "date_spacing_dp", (Integer) obj);
                 return unitValue;
             case 25:
-                final Context context26 = this.context;
-                final MutableState mutableState2 = this.state;
                 ((DisposableScope) obj).getClass();
                 CleanupRunnable cleanupRunnable = new CleanupRunnable(3);
-                cleanupRunnable.first = context26;
-                cleanupRunnable.second = mutableState2;
+                cleanupRunnable.first = this.context;
+                cleanupRunnable.second = this.state;
                 VarHandle.storeStoreFence();
                 return cleanupRunnable;
             case 26:
-                Context context27 = this.context;
-                MutableState mutableState3 = this.state;
                 ((SignatureInput) obj).getClass();
-                SettingsComponents.saveSignature(context27, mutableState3);
+                SettingsComponents.saveSignature(this.context, this.state);
                 return unitValue;
             case 27:
                 int entryBg = SettingsComponents.tintColors[((Integer) obj).intValue()];
-                Context context28 = this.context;
-                SettingsComponents.saveIntPref(context28, this.state, "entry_bg", entryBg);
+                SettingsComponents.saveIntPref(this.context, this.state, "entry_bg", entryBg);
                 return unitValue;
             case 28:
                 boolean debugLog = ((Boolean) obj).booleanValue();
-                Context context29 = this.context;
-                SettingsComponents.saveIntPref(context29, this.state, "debug_log", debugLog ? 1 : 0);
+                SettingsComponents.saveIntPref(this.context, this.state, "debug_log", debugLog ? 1 : 0);
                 return unitValue;
             default:
                 // Default handles every kind not listed above, including 29 and negative values,
                 // and writes clock_color from tintValues.
                 int clockColor = SettingsComponents.tintValues[((Integer) obj).intValue()];
-                Context context30 = this.context;
-                SettingsComponents.saveIntPref(context30, this.state, "clock_color", clockColor);
+                SettingsComponents.saveIntPref(this.context, this.state, "clock_color", clockColor);
                 return unitValue;
         }
     }
