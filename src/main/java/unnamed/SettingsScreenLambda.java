@@ -31,8 +31,8 @@ public final class SettingsScreenLambda implements StateCollector {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // obj is the receiver scope, obj2 the composer and obj3 the caller's packed change flags.
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        // scopeArg is the receiver scope, composerArg the composer and changedArg the caller's packed change flags.
         // Every branch returns UnitValue.INSTANCE.
         int i = this.caseId;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -43,9 +43,9 @@ public final class SettingsScreenLambda implements StateCollector {
                 final MutableState mutableState = (MutableState) this.capturedFirst;
                 final ReadableState iconState = (ReadableState) this.capturedSecond;
                 final Callback openLink = (Callback) this.capturedThird;
-                ComposeScope scope = (ComposeScope) obj;
-                Composer2 composer = (Composer2) obj2;
-                int intValue = (Integer) obj3;
+                ComposeScope scope = (ComposeScope) scopeArg;
+                Composer2 composer = (Composer2) composerArg;
+                int intValue = (Integer) changedArg;
                 scope.getClass();
                 // Bit 0 of the flags forces the body to run. Only when bits 0 and 4 together read
                 // exactly 16 is the second argument false, which lets the composer take the
@@ -53,21 +53,21 @@ public final class SettingsScreenLambda implements StateCollector {
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
                     boolean changed = composer.changed(mutableState);
-                    Object obj4 = composer.rememberedValue();
+                    Object onHeaderClick = composer.rememberedValue();
                     // rememberedValue yields emptyMarker on first composition. The click handler
                     // is rebuilt only then or when mutableState changed, so the same instance
                     // survives ordinary recompositions.
-                    if (changed || obj4 == emptyMarker) {
+                    if (changed || onHeaderClick == emptyMarker) {
                         OnClick onClick = new OnClick(16);
-                        obj4 = onClick;
+                        onHeaderClick = onClick;
                         onClick.state = mutableState;
                         // The fence makes the captured field write visible before the lambda
                         // reference is handed to the composer, so a reader of the remembered value
                         // never sees the field unset.
                         VarHandle.storeStoreFence();
-                        composer.updateRememberedValue(obj4);
+                        composer.updateRememberedValue(onHeaderClick);
                     }
-                    UiModifier headerModifier = LayoutHelpers.paddingSymmetric(CoroutineRunner.clickable(fillMaxWidth, false, null, null, null, (Disposable) obj4, 15), 18f, 14f);
+                    UiModifier headerModifier = LayoutHelpers.paddingSymmetric(CoroutineRunner.clickable(fillMaxWidth, false, null, null, null, (Disposable) onHeaderClick, 15), 18f, 14f);
                     VerticalAlignment centerVertically = UiConstants.centerVertically;
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ListFactory.horizontalStart, centerVertically, composer, 48);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -129,17 +129,17 @@ public final class SettingsScreenLambda implements StateCollector {
                     // only after the row is closed, so the links column is laid out under the
                     // header, not inside it.
                     ReadableState expanded = mutableState;
-                    Object obj5 = composer.rememberedValue();
-                    if (changed2 || obj5 == emptyMarker) {
+                    Object arrowLayer = composer.rememberedValue();
+                    if (changed2 || arrowLayer == emptyMarker) {
                         IconStateLambda iconLambda = new IconStateLambda(2);
-                        obj5 = iconLambda;
+                        arrowLayer = iconLambda;
                         // The arrow's graphics-layer callback is rebuilt only when iconState
                         // changes.
                         iconLambda.angle = iconState;
                         VarHandle.storeStoreFence();
-                        composer.updateRememberedValue(obj5);
+                        composer.updateRememberedValue(arrowLayer);
                     }
-                    IconViews.icon(arrow, null, DrawModifiers.graphicsLayer(arrowPadding, (Callback) obj5), ((ColorPalette) composer.consume(colors)).secondaryText(), composer, 48, 0);
+                    IconViews.icon(arrow, null, DrawModifiers.graphicsLayer(arrowPadding, (Callback) arrowLayer), ((ColorPalette) composer.consume(colors)).secondaryText(), composer, 48, 0);
                     composer.endGroup(true);
                     // Each branch opens a group with its own key, which keeps the slots of the
                     // expanded and collapsed content apart. The empty group in the else branch
@@ -163,28 +163,28 @@ public final class SettingsScreenLambda implements StateCollector {
                         NodeUpdater.update(setModifier, composer, materialized3);
                         VectorIcon linkIcon = CoroutineUtils2.externalIcon();
                         boolean changed3 = composer.changed(openLink);
-                        Object obj6 = composer.rememberedValue();
+                        Object onGitHub = composer.rememberedValue();
                         // Each link row has its own remembered handler, but both capture the same
                         // openLink callback and are rebuilt when it changes.
-                        if (changed3 || obj6 == emptyMarker) {
+                        if (changed3 || onGitHub == emptyMarker) {
                             LinkClickLambda linkClick = new LinkClickLambda(0);
-                            obj6 = linkClick;
+                            onGitHub = linkClick;
                             linkClick.openLink = openLink;
                             VarHandle.storeStoreFence();
-                            composer.updateRememberedValue(obj6);
+                            composer.updateRememberedValue(onGitHub);
                         }
-                        LinkRows.linkRow("GitHub", null, "kestrel42/Hyper-DalviLor", linkIcon, 26f, null, false, (Disposable) obj6, composer, 24582, 98);
+                        LinkRows.linkRow("GitHub", null, "kestrel42/Hyper-DalviLor", linkIcon, 26f, null, false, (Disposable) onGitHub, composer, 24582, 98);
                         VectorIcon linkIcon2 = CoroutineUtils2.externalIcon();
                         boolean changed4 = composer.changed(openLink);
-                        Object obj7 = composer.rememberedValue();
-                        if (changed4 || obj7 == emptyMarker) {
+                        Object onBlog = composer.rememberedValue();
+                        if (changed4 || onBlog == emptyMarker) {
                             LinkClickLambda linkClick = new LinkClickLambda(1);
-                            obj7 = linkClick;
+                            onBlog = linkClick;
                             linkClick.openLink = openLink;
                             VarHandle.storeStoreFence();
-                            composer.updateRememberedValue(obj7);
+                            composer.updateRememberedValue(onBlog);
                         }
-                        LinkRows.linkRow("Blog", null, "blog.kestrel.example", linkIcon2, 26f, null, false, (Disposable) obj7, composer, 24966, 98);
+                        LinkRows.linkRow("Blog", null, "blog.kestrel.example", linkIcon2, 26f, null, false, (Disposable) onBlog, composer, 24966, 98);
                         // This closes the links column node. The following endGroup(false) closes
                         // the group opened with key -1081044717.
                         composer.endGroup(true);
@@ -202,9 +202,9 @@ public final class SettingsScreenLambda implements StateCollector {
                 final Iterable iterable = (List) this.capturedFirst;
                 final TabsHost tabsHost = (TabsHost) this.capturedSecond;
                 final LifecycleScope lifecycleScope = (LifecycleScope) this.capturedThird;
-                RowLayoutScope rowScope = (RowLayoutScope) obj;
-                Composer2 composer2 = (Composer2) obj2;
-                int intValue2 = (Integer) obj3;
+                RowLayoutScope rowScope = (RowLayoutScope) scopeArg;
+                Composer2 composer2 = (Composer2) composerArg;
+                int intValue2 = (Integer) changedArg;
                 rowScope.getClass();
                 // When bits 1 and 2 carry no information, the scope is compared here and the
                 // result is stored as 4 (changed) or 2 (unchanged).
@@ -230,18 +230,18 @@ public final class SettingsScreenLambda implements StateCollector {
                         // The click handler is rebuilt when the scope, the host or this tab's
                         // index changes. changedBoolean(true) always receives the same value.
                         boolean changed = composer2.changedBoolean(true) | composer2.changedInstance(lifecycleScope) | composer2.changed(tabsHost) | composer2.changedInt(index);
-                        Object obj9 = composer2.rememberedValue();
-                        if (changed || obj9 == emptyMarker) {
+                        Object onTabClick = composer2.rememberedValue();
+                        if (changed || onTabClick == emptyMarker) {
                             TabClickLambda tabClick = new TabClickLambda(1);
-                            obj9 = tabClick;
+                            onTabClick = tabClick;
                             tabClick.scope = lifecycleScope;
                             tabClick.tabsHost = tabsHost;
                             tabClick.page = index;
                             VarHandle.storeStoreFence();
-                            composer2.updateRememberedValue(obj9);
+                            composer2.updateRememberedValue(onTabClick);
                         }
                         // intValue2 & 14 forwards only the row-scope flags to the item.
-                        NavigationBars.item(rowScope, selected, (Disposable) obj9, tabItem.icon, StringResources.string(tabItem.labelRes, composer2), null, false, null, composer2, intValue2 & 14);
+                        NavigationBars.item(rowScope, selected, (Disposable) onTabClick, tabItem.icon, StringResources.string(tabItem.labelRes, composer2), null, false, null, composer2, intValue2 & 14);
                         index = nextIndex;
                     }
                 } else {
@@ -253,9 +253,9 @@ public final class SettingsScreenLambda implements StateCollector {
                 final ArrayList arrayList = (ArrayList) this.capturedFirst;
                 final Disposable selectedIndex = (Disposable) this.capturedSecond;
                 final Callback onSelect = (Callback) this.capturedThird;
-                RowLayoutScope rowScope2 = (RowLayoutScope) obj;
-                Composer2 composer3 = (Composer2) obj2;
-                int intValue3 = (Integer) obj3;
+                RowLayoutScope rowScope2 = (RowLayoutScope) scopeArg;
+                Composer2 composer3 = (Composer2) composerArg;
+                int intValue3 = (Integer) changedArg;
                 rowScope2.getClass();
                 if ((intValue3 & 6) == 0) {
                     intValue3 |= composer3.changed(rowScope2) ? 4 : 2;
@@ -279,16 +279,16 @@ public final class SettingsScreenLambda implements StateCollector {
                         // for every item.
                         boolean selected = ((Number) selectedIndex.invoke()).intValue() == index;
                         boolean changed = composer3.changed(onSelect) | composer3.changedInt(index);
-                        Object obj10 = composer3.rememberedValue();
-                        if (changed || obj10 == emptyMarker) {
+                        Object onTabSelect = composer3.rememberedValue();
+                        if (changed || onTabSelect == emptyMarker) {
                             SelectIndexLambda selectIndex = new SelectIndexLambda(0);
-                            obj10 = selectIndex;
+                            onTabSelect = selectIndex;
                             selectIndex.onSelect = onSelect;
                             selectIndex.index = index;
                             VarHandle.storeStoreFence();
-                            composer3.updateRememberedValue(obj10);
+                            composer3.updateRememberedValue(onTabSelect);
                         }
-                        Disposable onClick = (Disposable) obj10;
+                        Disposable onClick = (Disposable) onTabSelect;
                         UiModifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 0f, 2);
                         // The content lambda is created on every execution rather than remembered,
                         // and it captures only tabEntry.
@@ -312,9 +312,9 @@ public final class SettingsScreenLambda implements StateCollector {
                 final LifecycleScope lifecycleScope = (LifecycleScope) this.capturedSecond;
                 final Context context = (Context) this.capturedThird;
                 final ReadableState mutableState2 = (MutableState) this.capturedFirst;
-                final VisibilityScope visibilityScope = (VisibilityScope) obj;
-                final Composer2 composer4 = (Composer2) obj2;
-                int intValue4 = (Integer) obj3;
+                final VisibilityScope visibilityScope = (VisibilityScope) scopeArg;
+                final Composer2 composer4 = (Composer2) composerArg;
+                int intValue4 = (Integer) changedArg;
                 final HorizontalAlignment start = UiConstants.start;
                 visibilityScope.getClass();
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
@@ -405,17 +405,17 @@ public final class SettingsScreenLambda implements StateCollector {
                         // The copy handler is rebuilt only when lifecycleScope or context changes.
                         // It holds the state holder mutableState2, not the report read above.
                         boolean changed = composer4.changedInstance(lifecycleScope) | composer4.changedInstance(context);
-                        Object obj11 = composer4.rememberedValue();
-                        if (changed || obj11 == emptyMarker) {
+                        Object onCopy = composer4.rememberedValue();
+                        if (changed || onCopy == emptyMarker) {
                             CopyReportLambda copyReport = new CopyReportLambda(8);
-                            obj11 = copyReport;
+                            onCopy = copyReport;
                             copyReport.scope = lifecycleScope;
                             copyReport.context = context;
                             copyReport.reportState = mutableState2;
                             VarHandle.storeStoreFence();
-                            composer4.updateRememberedValue(obj11);
+                            composer4.updateRememberedValue(onCopy);
                         }
-                        SettingsRows.actionRow(null, "复制报告", null, "复制全部状态与事件，通过微信等发给开发者", null, null, null, null, null, (Disposable) obj11, null, false, false, null, composer4, 3120, 0, 32245);
+                        SettingsRows.actionRow(null, "复制报告", null, "复制全部状态与事件，通过微信等发给开发者", null, null, null, null, null, (Disposable) onCopy, null, false, false, null, composer4, 3120, 0, 32245);
                         // This closes the group opened with key -1387266517. The enclosing column
                         // node is closed by the endGroup(true) after the else branch.
                         composer4.endGroup(false);
@@ -431,25 +431,25 @@ public final class SettingsScreenLambda implements StateCollector {
                 return unitValue;
             }
             case 4: {
-                final String firstValue = (String) this.capturedFirst;
-                final String secondValue = (String) this.capturedSecond;
-                final String thirdValue = (String) this.capturedThird;
-                InfoScope infoScope = (InfoScope) obj;
-                Composer2 composer8 = (Composer2) obj2;
-                int intValue5 = (Integer) obj3;
+                final String systemVersion = (String) this.capturedFirst;
+                final String frameworkLabel = (String) this.capturedSecond;
+                final String deviceModel = (String) this.capturedThird;
+                InfoScope infoScope = (InfoScope) scopeArg;
+                Composer2 composer8 = (Composer2) composerArg;
+                int intValue5 = (Integer) changedArg;
                 infoScope.getClass();
                 if (composer8.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
                     // Rows appear in array order. The second value is a fixed literal; the others
                     // come from the captured strings.
                     Pair[] pairArr = new Pair[4];
                     String label = StringResources.string(2131361931, composer8);
-                    pairArr[0] = new Pair(label, firstValue);
+                    pairArr[0] = new Pair(label, systemVersion);
                     String label1 = StringResources.string(2131361805, composer8);
                     pairArr[1] = new Pair(label1, "0.3.5 (15)");
                     String label2 = StringResources.string(2131361943, composer8);
-                    pairArr[2] = new Pair(label2, secondValue);
+                    pairArr[2] = new Pair(label2, frameworkLabel);
                     String label3 = StringResources.string(2131361825, composer8);
-                    pairArr[3] = new Pair(label3, thirdValue);
+                    pairArr[3] = new Pair(label3, deviceModel);
                     InfoLists.infoCard(ListFactory.listOf(pairArr), null, composer8, 0);
                 } else {
                     composer8.skipToGroupEnd();
@@ -457,113 +457,113 @@ public final class SettingsScreenLambda implements StateCollector {
                 return unitValue;
             }
             case 5: {
-                final Context context2 = (Context) this.capturedSecond;
-                final MutableState mutableState3 = (MutableState) this.capturedFirst;
-                final MutableState mutableState4 = (MutableState) this.capturedThird;
-                final ComposeScope scope2 = (ComposeScope) obj;
-                final Composer2 composer10 = (Composer2) obj2;
-                int intValue6 = (Integer) obj3;
+                final Context context = (Context) this.capturedSecond;
+                final MutableState settings = (MutableState) this.capturedFirst;
+                final MutableState radius = (MutableState) this.capturedThird;
+                final ComposeScope scope2 = (ComposeScope) scopeArg;
+                final Composer2 composer10 = (Composer2) composerArg;
+                int intValue6 = (Integer) changedArg;
                 scope2.getClass();
                 if (composer10.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
                     // Any nonzero stored value counts as on.
-                    boolean coverPop = SettingsComponents.readIntPref(mutableState3, "cover_pop") != 0;
-                    boolean changed = composer10.changedInstance(context2);
-                    Object obj3a = composer10.rememberedValue();
-                    // Each preference update lambda is keyed on context2 only. It captures
-                    // mutableState3 when created, but a new state object alone does not rebuild
+                    boolean coverPop = SettingsComponents.readIntPref(settings, "cover_pop") != 0;
+                    boolean changed = composer10.changedInstance(context);
+                    Object onCoverPop = composer10.rememberedValue();
+                    // Each preference update lambda is keyed on context only. It captures
+                    // settings when created, but a new state object alone does not rebuild
                     // it.
-                    if (changed || obj3a == emptyMarker) {
+                    if (changed || onCoverPop == emptyMarker) {
                         WidgetPrefSetter update = new WidgetPrefSetter(6);
-                        obj3a = update;
-                        update.context = context2;
-                        update.state = mutableState3;
+                        onCoverPop = update;
+                        update.context = context;
+                        update.state = settings;
                         VarHandle.storeStoreFence();
-                        composer10.updateRememberedValue(obj3a);
+                        composer10.updateRememberedValue(onCoverPop);
                     }
-                    SettingRows.switchRow("封面弹入", "换歌时封面缩放弹入", coverPop, false, null, (Callback) obj3a, composer10, 438);
-                    int scale = SettingsComponents.readIntPref(mutableState3, "cover_scale_percent");
+                    SettingRows.switchRow("封面弹入", "换歌时封面缩放弹入", coverPop, false, null, (Callback) onCoverPop, composer10, 438);
+                    int scale = SettingsComponents.readIntPref(settings, "cover_scale_percent");
                     // Scale is limited to 10..300 percent. Width and height allow 0, which their
                     // labels mark as automatic, and spacing allows 0..160.
                     IntRange scaleRange = new IntRange(10, 300, 1);
-                    boolean changed1 = composer10.changedInstance(context2);
-                    Object obj4 = composer10.rememberedValue();
-                    if (changed1 || obj4 == emptyMarker) {
+                    boolean changed1 = composer10.changedInstance(context);
+                    Object onScale = composer10.rememberedValue();
+                    if (changed1 || onScale == emptyMarker) {
                         WidgetPrefSetter update = new WidgetPrefSetter(7);
-                        obj4 = update;
-                        update.context = context2;
-                        update.state = mutableState3;
+                        onScale = update;
+                        update.context = context;
+                        update.state = settings;
                         VarHandle.storeStoreFence();
-                        composer10.updateRememberedValue(obj4);
+                        composer10.updateRememberedValue(onScale);
                     }
-                    SettingsComponents.showSliderSetting("缩放", scale, scaleRange, "%", 0, (Callback) obj4, composer10, 3078, 16);
-                    int width = SettingsComponents.readIntPref(mutableState3, "cover_width_dp");
+                    SettingsComponents.showSliderSetting("缩放", scale, scaleRange, "%", 0, (Callback) onScale, composer10, 3078, 16);
+                    int width = SettingsComponents.readIntPref(settings, "cover_width_dp");
                     IntRange widthRange = new IntRange(0, 600, 1);
-                    boolean changed2 = composer10.changedInstance(context2);
-                    Object obj5 = composer10.rememberedValue();
-                    if (changed2 || obj5 == emptyMarker) {
+                    boolean changed2 = composer10.changedInstance(context);
+                    Object onWidth = composer10.rememberedValue();
+                    if (changed2 || onWidth == emptyMarker) {
                         WidgetPrefSetter update = new WidgetPrefSetter(8);
-                        obj5 = update;
-                        update.context = context2;
-                        update.state = mutableState3;
+                        onWidth = update;
+                        update.context = context;
+                        update.state = settings;
                         VarHandle.storeStoreFence();
-                        composer10.updateRememberedValue(obj5);
+                        composer10.updateRememberedValue(onWidth);
                     }
-                    SettingsComponents.showSliderSetting("宽度 (0=自动)", width, widthRange, null, 0, (Callback) obj5, composer10, 6, 24);
-                    int height = SettingsComponents.readIntPref(mutableState3, "cover_height_dp");
+                    SettingsComponents.showSliderSetting("宽度 (0=自动)", width, widthRange, null, 0, (Callback) onWidth, composer10, 6, 24);
+                    int height = SettingsComponents.readIntPref(settings, "cover_height_dp");
                     IntRange heightRange = new IntRange(0, 600, 1);
-                    boolean changed3 = composer10.changedInstance(context2);
-                    Object obj6 = composer10.rememberedValue();
-                    if (changed3 || obj6 == emptyMarker) {
+                    boolean changed3 = composer10.changedInstance(context);
+                    Object onHeight = composer10.rememberedValue();
+                    if (changed3 || onHeight == emptyMarker) {
                         WidgetPrefSetter update = new WidgetPrefSetter(9);
-                        obj6 = update;
-                        update.context = context2;
-                        update.state = mutableState3;
+                        onHeight = update;
+                        update.context = context;
+                        update.state = settings;
                         VarHandle.storeStoreFence();
-                        composer10.updateRememberedValue(obj6);
+                        composer10.updateRememberedValue(onHeight);
                     }
-                    SettingsComponents.showSliderSetting("高度 (0=自动)", height, heightRange, null, 0, (Callback) obj6, composer10, 6, 24);
-                    float floatValue = ((Number) mutableState4.getValue()).floatValue();
+                    SettingsComponents.showSliderSetting("高度 (0=自动)", height, heightRange, null, 0, (Callback) onHeight, composer10, 6, 24);
+                    float floatValue = ((Number) radius.getValue()).floatValue();
                     // The int cast truncates toward zero, so 12.7 shows as "12 dp", while the
                     // slider itself gets the unrounded floatValue.
-                    String radiusLabel = (int) ((Number) mutableState4.getValue()).floatValue() + " dp";
+                    String radiusLabel = (int) ((Number) radius.getValue()).floatValue() + " dp";
                     ClosedFloatRange radiusRange = MathUtils.floatRange(0f, 48f);
-                    Object obj12 = composer10.rememberedValue();
+                    Object onRadiusSet = composer10.rememberedValue();
                     // With no key, this handler is created once for this slot and keeps the first
-                    // mutableState4 it captured.
-                    if (obj12 == emptyMarker) {
+                    // radius it captured.
+                    if (onRadiusSet == emptyMarker) {
                         RadiusSetLambda radiusSet = new RadiusSetLambda(13);
-                        obj12 = radiusSet;
-                        radiusSet.radius = mutableState4;
+                        onRadiusSet = radiusSet;
+                        radiusSet.radius = radius;
                         VarHandle.storeStoreFence();
-                        composer10.updateRememberedValue(obj12);
+                        composer10.updateRememberedValue(onRadiusSet);
                     }
-                    Callback onRadiusChange = (Callback) obj12;
-                    boolean changed5 = composer10.changedInstance(context2);
-                    Object obj8 = composer10.rememberedValue();
-                    if (changed5 || obj8 == emptyMarker) {
-                        // The second slider handler is keyed on context2 and captures both
-                        // context2 and mutableState4.
+                    Callback onRadiusChange = (Callback) onRadiusSet;
+                    boolean changed5 = composer10.changedInstance(context);
+                    Object onRadiusCommit = composer10.rememberedValue();
+                    if (changed5 || onRadiusCommit == emptyMarker) {
+                        // The second slider handler is keyed on context and captures both
+                        // context and radius.
                         RadiusCommitLambda radiusCommit = new RadiusCommitLambda(0);
-                        obj8 = radiusCommit;
-                        radiusCommit.context = context2;
-                        radiusCommit.radius = mutableState4;
+                        onRadiusCommit = radiusCommit;
+                        radiusCommit.context = context;
+                        radiusCommit.radius = radius;
                         VarHandle.storeStoreFence();
-                        composer10.updateRememberedValue(obj8);
+                        composer10.updateRememberedValue(onRadiusCommit);
                     }
-                    SettingRows.sliderRow("圆角", "封面圆角半径", floatValue, radiusLabel, radiusRange, 47, false, onRadiusChange, (Disposable) obj8, composer10, 1573302, 432);
-                    int spacing = SettingsComponents.readIntPref(mutableState3, "cover_spacing_dp");
+                    SettingRows.sliderRow("圆角", "封面圆角半径", floatValue, radiusLabel, radiusRange, 47, false, onRadiusChange, (Disposable) onRadiusCommit, composer10, 1573302, 432);
+                    int spacing = SettingsComponents.readIntPref(settings, "cover_spacing_dp");
                     IntRange spacingRange = new IntRange(0, 160, 1);
-                    boolean changed6 = composer10.changedInstance(context2);
-                    Object obj9 = composer10.rememberedValue();
-                    if (changed6 || obj9 == emptyMarker) {
+                    boolean changed6 = composer10.changedInstance(context);
+                    Object onSpacing = composer10.rememberedValue();
+                    if (changed6 || onSpacing == emptyMarker) {
                         WidgetPrefSetter update = new WidgetPrefSetter(10);
-                        obj9 = update;
-                        update.context = context2;
-                        update.state = mutableState3;
+                        onSpacing = update;
+                        update.context = context;
+                        update.state = settings;
                         VarHandle.storeStoreFence();
-                        composer10.updateRememberedValue(obj9);
+                        composer10.updateRememberedValue(onSpacing);
                     }
-                    SettingsComponents.showSliderSetting("上间距", spacing, spacingRange, null, 0, (Callback) obj9, composer10, 6, 24);
+                    SettingsComponents.showSliderSetting("上间距", spacing, spacingRange, null, 0, (Callback) onSpacing, composer10, 6, 24);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -573,9 +573,9 @@ public final class SettingsScreenLambda implements StateCollector {
                 final VectorIcon icon = (VectorIcon) this.capturedFirst;
                 final Disposable disposable = (Disposable) this.capturedSecond;
                 final String label = (String) this.capturedThird;
-                RowLayoutScope rowScope3 = (RowLayoutScope) obj;
-                Composer2 composer11 = (Composer2) obj2;
-                int intValue7 = (Integer) obj3;
+                RowLayoutScope rowScope3 = (RowLayoutScope) scopeArg;
+                Composer2 composer11 = (Composer2) composerArg;
+                int intValue7 = (Integer) changedArg;
                 rowScope3.getClass();
                 if (composer11.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
                     // If the icon or the click handler is missing, nothing is drawn. The empty
