@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A graphics-layer block of the home header (the home issue). */
+/** A graphics-layer block of the home header. */
 public final class ScrollSpec implements Callback {
     public final int kind;
     public ScrollState scrollState;
