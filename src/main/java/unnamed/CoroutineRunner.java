@@ -23,7 +23,7 @@ public final class CoroutineRunner {
     }
 
     /** Animates size changes in the toolkit; the stand-in changes at once. */
-    public static Mods animateColor(Modifier modifier, SpringSpec spec) {
+    public static Mods animateContentSize(Modifier modifier, SpringSpec spec) {
         return Mods.with(modifier);
     }
 }

@@ -59,7 +59,7 @@ public abstract class SettingsComponents {
             // section.
             boolean contains = set.contains(key);
             State animateFloat = AnimationDefaults.animateFloat(contains ? 90.0f : 0.0f, Compose.spring(0.5f, 400.0f, null, 4), "sectionArrow", composer, 3120, 20);
-            Modifier animateColor = CoroutineRunner.animateColor(Palette.background, Compose.spring(0.75f, 400.0f, null, 4));
+            Modifier animatedSize = CoroutineRunner.animateContentSize(Palette.background, Compose.spring(0.75f, 400.0f, null, 4));
             SettingsPanelContent settingsPanelContent = new SettingsPanelContent();
             settingsPanelContent.onToggle = onOverlayClick;
             settingsPanelContent.key = key;
@@ -69,7 +69,7 @@ public abstract class SettingsComponents {
             settingsPanelContent.title = title;
             settingsPanelContent.resetClick = action;
             settingsPanelContent.arrowAngle = animateFloat;
-            Compose.Box(animateColor, Lambdas.rememberComposableLambda(-1396454393, settingsPanelContent, composer), composer, 24576, 14);
+            Compose.Box(animatedSize, Lambdas.rememberComposableLambda(-1396454393, settingsPanelContent, composer), composer, 24576, 14);
         } else {
             composer.skipToGroupEnd();
         }
@@ -105,12 +105,12 @@ public abstract class SettingsComponents {
             // The saved open flag sets the arrow target to 90° when open and 0° when closed. The
             // spring animates between these two angles.
             State animateFloat = AnimationDefaults.animateFloat(((Boolean) state.getValue()).booleanValue() ? 90.0f : 0.0f, Compose.spring(0.5f, 400.0f, null, 4), "developerArrow", composer, 3120, 20);
-            Modifier animateColor = CoroutineRunner.animateColor(Palette.background, Compose.spring(0.75f, 400.0f, null, 4));
+            Modifier animatedSize = CoroutineRunner.animateContentSize(Palette.background, Compose.spring(0.75f, 400.0f, null, 4));
             SettingsScreenLambda settingsScreenLambda = new SettingsScreenLambda(0);
             settingsScreenLambda.capturedFirst = state;
             settingsScreenLambda.capturedSecond = animateFloat;
             settingsScreenLambda.capturedThird = callback;
-            Compose.Box(animateColor, Lambdas.rememberComposableLambda(1972352888, settingsScreenLambda, composer), composer, 24576, 14);
+            Compose.Box(animatedSize, Lambdas.rememberComposableLambda(1972352888, settingsScreenLambda, composer), composer, 24576, 14);
         } else {
             composer.skipToGroupEnd();
         }
