@@ -11,8 +11,8 @@ public final class ClockPrefSetter implements Callback {
     public MutableState state;
     public final int kind;
 
-    public ClockPrefSetter(int i) {
-        kind = i;
+    public ClockPrefSetter(int kind) {
+        this.kind = kind;
     }
 
     @Override

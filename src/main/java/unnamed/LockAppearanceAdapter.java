@@ -17,11 +17,10 @@ public final class LockAppearanceAdapter extends FunctionBase implements ClickAc
 
    @Override
    public final Object invoke(Object argument) {
-      int kind = this.kind;
       // Returned by every branch that does not return on its own, including the toggles and the
       // matrix case.
       Unit result = Unit.INSTANCE;
-      switch(kind) {
+      switch(this.kind) {
          case 0:
             String section0 = (String)argument;
             // getClass acts as a null check: a null argument throws NullPointerException before

@@ -34,11 +34,10 @@ public final class SettingsScreenLambda implements StateCollector {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // scopeArg is the receiver scope, composerArg the composer and changedArg the caller's packed change flags.
         // Every branch returns UnitValue.INSTANCE.
-        int i = this.caseId;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         EmptyMarker emptyMarker = MarkerHolder.EMPTY;
         UnitValue unitValue = UnitValue.INSTANCE;
-        switch (i) {
+        switch (this.caseId) {
             case 0: {
                 final MutableState mutableState = (MutableState) this.capturedFirst;
                 final ReadableState iconState = (ReadableState) this.capturedSecond;

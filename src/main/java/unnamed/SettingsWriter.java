@@ -14,17 +14,16 @@ public final class SettingsWriter implements ValueAction {
     public Context context;
     public MutableState store;
 
-    public SettingsWriter(int i) {
-        this.tag = i;
+    public SettingsWriter(int tag) {
+        this.tag = tag;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.tag;
         Unit unit = Unit.INSTANCE;
         // Each key appears in exactly one branch, and any tag outside 0 to 28 writes
         // hide_charging.
-        switch (i) {
+        switch (this.tag) {
             case 0:
                 // Integer settings such as sizes pass the boxed value straight through.
                 SettingsComponents.saveIntPref(this.context, this.store, "card_width_dp", (Integer) obj);

@@ -19,15 +19,14 @@ public final class UpdateContentLambda implements ContentFunction {
     public MutableState checking;
     public MutableState request;
 
-    public UpdateContentLambda(int i) {
-        this.tag = i;
+    public UpdateContentLambda(int tag) {
+        this.tag = tag;
     }
 
     @Override
     public final Object invoke(Object obj, Object composerObj, Object changedObj) {
-        int i = this.tag;
         UnitValue unitValue = UnitValue.INSTANCE;
-        switch (i) {
+        switch (this.tag) {
             case 0:
                 Composer2 composer3 = (Composer2) composerObj;
                 int changed = (Integer) changedObj;

@@ -13,8 +13,8 @@ public final class WidgetPrefSetter implements Callback {
     public MutableState state;
     public final int kind;
 
-    public WidgetPrefSetter(int i) {
-        kind = i;
+    public WidgetPrefSetter(int kind) {
+        this.kind = kind;
     }
 
     @Override
