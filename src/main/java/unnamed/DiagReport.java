@@ -34,9 +34,6 @@ public final class DiagReport {
     }
 
     public final String toString() {
-        List list = this.events;
-        LinkedHashMap linkedHashMap = this.snapshot;
-        long j = this.updatedAt;
-        return "DiagReport(events=" + list + ", snapshot=" + linkedHashMap + ", updatedAt=" + j + ")";
+        return "DiagReport(events=" + this.events + ", snapshot=" + this.snapshot + ", updatedAt=" + this.updatedAt + ")";
     }
 }
