@@ -19,38 +19,37 @@ public final class ComposableLambdaImpl implements ComposableFunction4 {
     */
    public final int key;
 
-   public ComposableLambdaImpl(int i) {
-      this.key = i;
+   public ComposableLambdaImpl(int key) {
+      this.key = key;
    }
 
    @Override
-   public final Object invoke(Object object, Object object2, Object object3, Object object4) {
-      int n = this.key;
+   public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       Unit unit = Unit.INSTANCE;
-      switch (n) {
+      switch (this.key) {
          case 0:
             // The library's item kind of this merged lambda (a draggable entry) is not part of
             // the program: nothing builds it.
             return unit;
          default: {
-            LazyItemScope lazyItemScope = (LazyItemScope)object;
-            int i3 = ((Number)object2).intValue();
-            Composer composer = (Composer)object3;
-            int n3 = ((Number)object4).intValue();
-            int i;
-            if ((n3 & 6) == 0) {
-               i = n3 | (composer.changed(lazyItemScope) ? 4 : 2);
+            LazyItemScope lazyItemScope = (LazyItemScope)scopeArg;
+            int index = ((Number)indexArg).intValue();
+            Composer composer = (Composer)composerArg;
+            int changed = ((Number)changedArg).intValue();
+            int dirty;
+            if ((changed & 6) == 0) {
+               dirty = changed | (composer.changed(lazyItemScope) ? 4 : 2);
             } else {
-               i = n3;
+               dirty = changed;
             }
-            if ((n3 & 48) == 0) {
-               i |= composer.changed(i3) ? 32 : 16;
+            if ((changed & 48) == 0) {
+               dirty |= composer.changed(index) ? 32 : 16;
             }
-            if (composer.shouldExecute(i & 1, (i & 147) != 146)) {
+            if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
                // The line is trimmed and then routed by how it starts: empty, '#', '- ' or '* ',
                // or anything else. Each branch opens and closes its own group inside this outer
                // one, so starts and ends stay paired.
-               String string = (String)this.items.get(i3);
+               String string = (String)this.items.get(index);
                composer.startReplaceableGroup(776262953);
                string = Strings.trim(string).toString();
                if (string.length() == 0) {
@@ -70,22 +69,22 @@ public final class ComposableLambdaImpl implements ComposableFunction4 {
                   // clipped overflow.
                   CharSequence rest = string.subSequence(start, string.length());
                   string = Markdown.stripMarkup(Strings.trim(rest.toString()).toString());
-                  long j = FloatMath.toSp(16);
+                  long fontSize = FloatMath.toSp(16);
                   TextOverflow textOverflow = TextOverflow.Clip;
-                  Text.render(string, null, ((ColorPalette)composer.consume(ThemeLocals.colors)).getHeadingColor(), j, textOverflow, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                  Text.render(string, null, ((ColorPalette)composer.consume(ThemeLocals.colors)).getHeadingColor(), fontSize, textOverflow, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                   composer.endReplaceableGroup(false);
                } else if (!(string.startsWith("- ")) && !(string.startsWith("* "))) {
                   composer.startReplaceableGroup(776931374);
                   string = Markdown.stripMarkup(string);
-                  long j = FloatMath.toSp(14);
-                  Text.render(string, null, ((ColorPalette)composer.consume(ThemeLocals.colors)).getTextColor(), j, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                  long fontSize = FloatMath.toSp(14);
+                  Text.render(string, null, ((ColorPalette)composer.consume(ThemeLocals.colors)).getTextColor(), fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                   composer.endReplaceableGroup(false);
                } else {
                   composer.startReplaceableGroup(776704671);
                   // list item: the marker becomes a bullet
                   string = "\u2022 ".concat(Markdown.stripMarkup(Strings.substringFrom(string, 2)));
-                  long j = FloatMath.toSp(14);
-                  Text.render(string, null, ((ColorPalette)composer.consume(ThemeLocals.colors)).getTextColor(), j, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                  long fontSize = FloatMath.toSp(14);
+                  Text.render(string, null, ((ColorPalette)composer.consume(ThemeLocals.colors)).getTextColor(), fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                   composer.endReplaceableGroup(false);
                }
                // Closes the outer group opened before branching.
