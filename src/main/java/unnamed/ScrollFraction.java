@@ -8,6 +8,6 @@ public final class ScrollFraction implements Disposable {
 
     @Override
     public Object invoke() {
-        return Math.min((float) scrollState.getValue(), maxHeight);
+        return Math.min(scrollState.getValue(), maxHeight);
     }
 }
