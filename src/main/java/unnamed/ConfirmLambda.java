@@ -11,7 +11,7 @@ import java.util.Locale;
 /** Kind 18: the update dialog's confirm (url, fallback url): closes the dialog and starts the download service. */
 public final class ConfirmLambda implements SuspendAction {
     public final int kind;
-    public android.content.Context context;
+    public Context context;
     public MutableState requestState;
 
     public ConfirmLambda(int kind) {
@@ -20,11 +20,9 @@ public final class ConfirmLambda implements SuspendAction {
 
     @Override
     public Object invoke(Object urlArg, Object fallbackArg) {
-        final Context context = this.context;
-        final MutableState updateState = this.requestState;
         final String url = (String) urlArg;
         final String fallbackUrl = (String) fallbackArg;
-        DialogRequest value = (DialogRequest) updateState.getValue();
+        DialogRequest value = (DialogRequest) requestState.getValue();
         VersionedPayload available;
         if (value instanceof VersionedPayload) {
             available = (VersionedPayload) value;
@@ -40,7 +38,7 @@ public final class ConfirmLambda implements SuspendAction {
         }
         // The state is cleared before any check, so the prompt closes even when the link
         // is blank or the service fails to start.
-        updateState.setValue(null);
+        requestState.setValue(null);
         // For example, version 1.2 gives a name ending in -v1.2.apk; a missing version
         // uses "update" in its place.
         String fileName = "Hyper-DalviLor-v" + (version == null ? "update" : version) + ".apk";
