@@ -6,8 +6,8 @@ public final class SectionRecompose {
     public String title;
     public String key;
     public SettingsIcon icon;
-    public java.util.Set selected;
-    public Callback callback;
+    public java.util.Set expandedKeys;
+    public Callback onToggle;
     public Disposable disposable;
     public SectionContent content;
 

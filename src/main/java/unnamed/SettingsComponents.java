@@ -38,8 +38,8 @@ public abstract class SettingsComponents {
             final String title,
             final String key,
             final SettingsIcon settingsIcon,
-            final Set set,
-            final Callback onOverlayClick,
+            final Set expandedKeys,
+            final Callback onToggle,
             final Disposable action,
             final SectionContent sectionContent,
             Composer2 composer,
@@ -48,8 +48,8 @@ public abstract class SettingsComponents {
         // The slot values are fixed: the icon at 128/256, the set at 1024/2048, the click callback
         // at 8192/16384 and the action at 65536/131072. The higher value of each pair marks the
         // argument as changed.
-        int dirty = changed | (composer.changed(settingsIcon) ? 256 : 128) | (composer.changed(set) ? 2048 : 1024)
-                | (composer.changedInstance(onOverlayClick) ? 16384 : 8192)
+        int dirty = changed | (composer.changed(settingsIcon) ? 256 : 128) | (composer.changed(expandedKeys) ? 2048 : 1024)
+                | (composer.changedInstance(onToggle) ? 16384 : 8192)
                 | (composer.changedInstance(action) ? 131072 : 65536);
         // The dirty word holds a 3-bit slot per parameter plus a force bit at bit 0. The body is
         // skipped only when the masked bits equal the all-unchanged pattern and force is clear.
@@ -57,11 +57,11 @@ public abstract class SettingsComponents {
             // Membership of key in the expanded set drives both the 90° arrow rotation and
             // expanded. Adding or removing the key elsewhere is what opens or closes this
             // section.
-            boolean contains = set.contains(key);
+            boolean contains = expandedKeys.contains(key);
             State animateFloat = AnimationDefaults.animateFloat(contains ? 90.0f : 0.0f, Compose.spring(0.5f, 400.0f, null, 4), "sectionArrow", composer, 3120, 20);
             Modifier animatedSize = CoroutineRunner.animateContentSize(Palette.background, Compose.spring(0.75f, 400.0f, null, 4));
             SettingsPanelContent settingsPanelContent = new SettingsPanelContent();
-            settingsPanelContent.onToggle = onOverlayClick;
+            settingsPanelContent.onToggle = onToggle;
             settingsPanelContent.key = key;
             settingsPanelContent.expanded = contains;
             settingsPanelContent.content = sectionContent;
@@ -81,8 +81,8 @@ public abstract class SettingsComponents {
             sectionRecompose.title = title;
             sectionRecompose.key = key;
             sectionRecompose.icon = settingsIcon;
-            sectionRecompose.selected = set;
-            sectionRecompose.callback = onOverlayClick;
+            sectionRecompose.expandedKeys = expandedKeys;
+            sectionRecompose.onToggle = onToggle;
             sectionRecompose.disposable = action;
             sectionRecompose.content = sectionContent;
             endRestartGroup.block = sectionRecompose;
@@ -188,7 +188,7 @@ public abstract class SettingsComponents {
      * In defaults, bit 8 means unit was omitted and bit 0x10 means step was omitted. The omitted
      * values resolve to "dp" and 1 inside the executing branch.
      */
-    public static final void showSliderSetting(final String label, int initial, final IntRange range, String unit, int step, final Callback onOverlayClick, Composer2 composer, int changed, final int defaults) {
+    public static final void showSliderSetting(final String label, int initial, final IntRange range, String unit, int step, final Callback onChange, Composer2 composer, int changed, final int defaults) {
         int first = range.first;
         composer.startRestartGroup(1276111550);
         int dirty = (composer.changedInt(initial) ? 32 : 16) | changed | (composer.changedInstance(range) ? 256 : 128);
@@ -211,7 +211,7 @@ public abstract class SettingsComponents {
         } else if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInt(step) ? 16384 : 8192;
         }
-        int dirtyAll = dirty | (composer.changedInstance(onOverlayClick) ? 131072 : 65536);
+        int dirtyAll = dirty | (composer.changedInstance(onChange) ? 131072 : 65536);
         if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
             if (unitDefault != 0) {
                 unitValue = "dp";
@@ -260,7 +260,7 @@ public abstract class SettingsComponents {
             if (callbackChanged || rememberedValue3 == empty) {
                 SliderCallback sliderCallback = new SliderCallback(21);
                 rememberedValue3 = sliderCallback;
-                sliderCallback.onChange = onOverlayClick;
+                sliderCallback.onChange = onChange;
                 sliderCallback.state = state;
                 composer.updateRememberedValue(rememberedValue3);
             }
@@ -278,7 +278,7 @@ public abstract class SettingsComponents {
             // resolves the defaults again in the same way.
             sliderRecompose.unit = unitValue;
             sliderRecompose.step = step;
-            sliderRecompose.onChange = onOverlayClick;
+            sliderRecompose.onChange = onChange;
             sliderRecompose.changed = changed;
             sliderRecompose.defaults = defaults;
             endRestartGroup.block = sliderRecompose;
