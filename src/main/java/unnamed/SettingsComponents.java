@@ -1068,15 +1068,15 @@ public abstract class SettingsComponents {
             if (rememberedValue8 == empty) {
                 // Cached values from "home_info_cache" are shown immediately. A null or missing
                 // string becomes empty, which then shows the fallback text.
-                String string = sharedPreferences.getString("system_version", "");
-                rememberedValue8 = MutableStates.mutableStateOf(string == null ? "" : string);
+                String cachedVersion = sharedPreferences.getString("system_version", "");
+                rememberedValue8 = MutableStates.mutableStateOf(cachedVersion == null ? "" : cachedVersion);
                 composer.updateRememberedValue(rememberedValue8);
             }
             MutableState systemVersion = (MutableState) rememberedValue8;
             Object rememberedValue9 = composer.rememberedValue();
             if (rememberedValue9 == empty) {
-                String string2 = sharedPreferences.getString("device_model", "");
-                rememberedValue9 = MutableStates.mutableStateOf(string2 == null ? "" : string2);
+                String cachedModel = sharedPreferences.getString("device_model", "");
+                rememberedValue9 = MutableStates.mutableStateOf(cachedModel == null ? "" : cachedModel);
                 composer.updateRememberedValue(rememberedValue9);
             }
             MutableState deviceModel = (MutableState) rememberedValue9;
@@ -1469,7 +1469,7 @@ public abstract class SettingsComponents {
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState signatureState = (MutableState) rememberedValue;
-            String str = (String) signatureState.getValue();
+            String signature = (String) signatureState.getValue();
             boolean changed1 = composer.changedInstance(context);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed1 || rememberedValue2 == empty) {
@@ -1477,7 +1477,7 @@ public abstract class SettingsComponents {
                 composer.updateRememberedValue(rememberedValue2);
             }
             // The effect is keyed on the current text, so every edit relaunches it.
-            ColorUtils.LaunchedEffect((SuspendAction) rememberedValue2, composer, str);
+            ColorUtils.LaunchedEffect((SuspendAction) rememberedValue2, composer, signature);
             boolean changed2 = composer.changedInstance(context);
             Object rememberedValue3 = composer.rememberedValue();
             if (changed2 || rememberedValue3 == empty) {
@@ -1489,7 +1489,7 @@ public abstract class SettingsComponents {
             }
             Callback callback = (Callback) rememberedValue3;
             ColorUtils.DisposableEffect(Unit.INSTANCE, callback, composer);
-            String str2 = (String) signatureState.getValue();
+            String text = (String) signatureState.getValue();
             FillModifier background = Palette.background;
             KeyboardOptions keyboardOptions = new KeyboardOptions(7, 119);
             boolean changed3 = composer.changedInstance(context);
@@ -1510,7 +1510,7 @@ public abstract class SettingsComponents {
                 signatureClear.state = signatureState;
                 composer.updateRememberedValue(rememberedValue5);
             }
-            Compose.TextField(str2, (Callback) rememberedValue5, background, 0L, null, 0.0f, "签名内容", true, false, null, keyboardOptions, keyboardActions, true, 0,
+            Compose.TextField(text, (Callback) rememberedValue5, background, 0L, null, 0.0f, "签名内容", true, false, null, keyboardOptions, keyboardActions, true, 0,
                     0, null, null, null, composer, 14156208);
         } else {
             composer.skipToGroupEnd();
@@ -1521,14 +1521,14 @@ public abstract class SettingsComponents {
         }
     }
 
-    public static final void saveSignature(Context context, MutableState mutableState) {
+    public static final void saveSignature(Context context, MutableState signatureState) {
         // The write is skipped when the state already equals the stored signature. A null state is
         // stored as an empty string.
-        if (ColorUtils.areEqual((String) mutableState.getValue(), PrefsHelper.getString(context, "date_signature"))) {
+        if (ColorUtils.areEqual((String) signatureState.getValue(), PrefsHelper.getString(context, "date_signature"))) {
             return;
         }
-        String str = (String) mutableState.getValue();
-        PrefsHelper.putValue(context, "date_signature", str == null ? "" : str);
+        String signature = (String) signatureState.getValue();
+        PrefsHelper.putValue(context, "date_signature", signature == null ? "" : signature);
     }
 
     public static final DiagReport loadDiagnostics(Context context) {
@@ -1540,16 +1540,16 @@ public abstract class SettingsComponents {
             if (cursorQuery != null) {
                 try {
                     while (cursorQuery.moveToNext()) {
-                        String string = cursorQuery.getString(0);
+                        String key = cursorQuery.getString(0);
                         // Rows with a null key or a null value are skipped rather than stored.
-                        if (string == null) {
+                        if (key == null) {
                             continue;
                         }
-                        String string2 = cursorQuery.getString(1);
-                        if (string2 == null) {
+                        String value = cursorQuery.getString(1);
+                        if (value == null) {
                             continue;
                         }
-                        linkedHashMap.put(string, string2);
+                        linkedHashMap.put(key, value);
                     }
                 } catch (Throwable e) {
                     CloseUtils.closeFinally(cursorQuery, e);
@@ -1561,13 +1561,13 @@ public abstract class SettingsComponents {
             return null;
         }
         // The events entry is removed so it does not also appear among the plain values.
-        String str = (String) linkedHashMap.remove("diag_events");
+        String events = (String) linkedHashMap.remove("diag_events");
         String trimmed;
-        if (str != null) {
+        if (events != null) {
             // Trimming first drops leading and trailing newlines. For example, "a\nb\n" splits
             // into ["a", "b"] without an empty last line, while blank lines in the middle are
             // kept.
-            trimmed = StringUtils.trim(str).toString();
+            trimmed = StringUtils.trim(events).toString();
         } else {
             trimmed = null;
         }
@@ -1767,9 +1767,9 @@ public abstract class SettingsComponents {
                         // An empty tag, or one containing "vector" in any case, is shown as
                         // "Vector". For example, an empty tag with version 93 gives the label
                         // "Vector（模块运行中，API v93）".
-                        String str = tag.length() <= 0 || StringUtils.contains(tag, "vector", true) ? "Vector" : tag;
-                        bridgeInfo = new DeviceInfo(0, apiVersion, str, "",
-                                new StringBuilder(str).append("（模块运行中，API v")
+                        String name = tag.length() <= 0 || StringUtils.contains(tag, "vector", true) ? "Vector" : tag;
+                        bridgeInfo = new DeviceInfo(0, apiVersion, name, "",
+                                new StringBuilder(name).append("（模块运行中，API v")
                                 .append(apiVersion).append("）").toString());
                     }
                 }
