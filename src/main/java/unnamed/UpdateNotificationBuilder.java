@@ -53,11 +53,9 @@ public final class UpdateNotificationBuilder {
      */
     public final void setFlag(int mask, boolean value) {
         if (value) {
-            Notification notification = this.notification;
             notification.flags = mask | notification.flags;
         } else {
-            Notification notification2 = this.notification;
-            notification2.flags = (~mask) & notification2.flags;
+            notification.flags = (~mask) & notification.flags;
         }
     }
 
