@@ -32,7 +32,7 @@ public final class SettingsScreenLambda implements StateCollector {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        // scopeArg is the receiver scope, composerArg the composer and changedArg the caller's packed change flags.
+        // changedArg holds the caller's packed change flags.
         // Every branch returns UnitValue.INSTANCE.
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         EmptyMarker emptyMarker = MarkerHolder.EMPTY;
