@@ -3,11 +3,11 @@ package unnamed;
 /** The restart block of showSection (its arguments). */
 public final class SectionRecompose {
     public final int kind;
+    public String title;
     public String key;
-    public String label;
     public SettingsIcon icon;
-    public java.util.Set selected;
-    public Callback callback;
+    public java.util.Set expandedKeys;
+    public Callback onToggle;
     public Disposable disposable;
     public SectionContent content;
 

@@ -38,8 +38,8 @@ public abstract class SettingsComponents {
             final String title,
             final String key,
             final SettingsIcon settingsIcon,
-            final Set set,
-            final Callback onOverlayClick,
+            final Set expandedKeys,
+            final Callback onToggle,
             final Disposable action,
             final SectionContent sectionContent,
             Composer2 composer,
@@ -48,28 +48,28 @@ public abstract class SettingsComponents {
         // The slot values are fixed: the icon at 128/256, the set at 1024/2048, the click callback
         // at 8192/16384 and the action at 65536/131072. The higher value of each pair marks the
         // argument as changed.
-        int dirty = changed | (composer.changed(settingsIcon) ? 256 : 128) | (composer.changed(set) ? 2048 : 1024)
-                | (composer.changedInstance(onOverlayClick) ? 16384 : 8192)
+        int dirty = changed | (composer.changed(settingsIcon) ? 256 : 128) | (composer.changed(expandedKeys) ? 2048 : 1024)
+                | (composer.changedInstance(onToggle) ? 16384 : 8192)
                 | (composer.changedInstance(action) ? 131072 : 65536);
         // The dirty word holds a 3-bit slot per parameter plus a force bit at bit 0. The body is
         // skipped only when the masked bits equal the all-unchanged pattern and force is clear.
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             // Membership of key in the expanded set drives both the 90° arrow rotation and
-            // showRestore. Adding or removing the key elsewhere is what opens or closes this
+            // expanded. Adding or removing the key elsewhere is what opens or closes this
             // section.
-            boolean contains = set.contains(key);
+            boolean contains = expandedKeys.contains(key);
             State animateFloat = AnimationDefaults.animateFloat(contains ? 90.0f : 0.0f, Compose.spring(0.5f, 400.0f, null, 4), "sectionArrow", composer, 3120, 20);
-            Modifier animateColor = CoroutineRunner.animateColor(Palette.background, Compose.spring(0.75f, 400.0f, null, 4));
+            Modifier animatedSize = CoroutineRunner.animateContentSize(Palette.background, Compose.spring(0.75f, 400.0f, null, 4));
             SettingsPanelContent settingsPanelContent = new SettingsPanelContent();
-            settingsPanelContent.labelStyle = onOverlayClick;
-            settingsPanelContent.title = key;
-            settingsPanelContent.showRestore = contains;
-            settingsPanelContent.footer = sectionContent;
-            settingsPanelContent.restoreStyle = (VectorIcon) settingsIcon;
-            settingsPanelContent.restoreLabel = title;
+            settingsPanelContent.onToggle = onToggle;
+            settingsPanelContent.key = key;
+            settingsPanelContent.expanded = contains;
+            settingsPanelContent.content = sectionContent;
+            settingsPanelContent.icon = (VectorIcon) settingsIcon;
+            settingsPanelContent.title = title;
             settingsPanelContent.resetClick = action;
-            settingsPanelContent.dismissAction = animateFloat;
-            Compose.Box(animateColor, Lambdas.rememberComposableLambda(-1396454393, settingsPanelContent, composer), composer, 24576, 14);
+            settingsPanelContent.arrowAngle = animateFloat;
+            Compose.Box(animatedSize, Lambdas.rememberComposableLambda(-1396454393, settingsPanelContent, composer), composer, 24576, 14);
         } else {
             composer.skipToGroupEnd();
         }
@@ -78,11 +78,11 @@ public abstract class SettingsComponents {
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             SectionRecompose sectionRecompose = new SectionRecompose(1);
-            sectionRecompose.key = title;
-            sectionRecompose.label = key;
+            sectionRecompose.title = title;
+            sectionRecompose.key = key;
             sectionRecompose.icon = settingsIcon;
-            sectionRecompose.selected = set;
-            sectionRecompose.callback = onOverlayClick;
+            sectionRecompose.expandedKeys = expandedKeys;
+            sectionRecompose.onToggle = onToggle;
             sectionRecompose.disposable = action;
             sectionRecompose.content = sectionContent;
             endRestartGroup.block = sectionRecompose;
@@ -105,12 +105,12 @@ public abstract class SettingsComponents {
             // The saved open flag sets the arrow target to 90° when open and 0° when closed. The
             // spring animates between these two angles.
             State animateFloat = AnimationDefaults.animateFloat(((Boolean) state.getValue()).booleanValue() ? 90.0f : 0.0f, Compose.spring(0.5f, 400.0f, null, 4), "developerArrow", composer, 3120, 20);
-            Modifier animateColor = CoroutineRunner.animateColor(Palette.background, Compose.spring(0.75f, 400.0f, null, 4));
+            Modifier animatedSize = CoroutineRunner.animateContentSize(Palette.background, Compose.spring(0.75f, 400.0f, null, 4));
             SettingsScreenLambda settingsScreenLambda = new SettingsScreenLambda(0);
             settingsScreenLambda.capturedFirst = state;
             settingsScreenLambda.capturedSecond = animateFloat;
             settingsScreenLambda.capturedThird = callback;
-            Compose.Box(animateColor, Lambdas.rememberComposableLambda(1972352888, settingsScreenLambda, composer), composer, 24576, 14);
+            Compose.Box(animatedSize, Lambdas.rememberComposableLambda(1972352888, settingsScreenLambda, composer), composer, 24576, 14);
         } else {
             composer.skipToGroupEnd();
         }
@@ -188,7 +188,7 @@ public abstract class SettingsComponents {
      * In defaults, bit 8 means unit was omitted and bit 0x10 means step was omitted. The omitted
      * values resolve to "dp" and 1 inside the executing branch.
      */
-    public static final void showSliderSetting(final String label, int initial, final IntRange range, String unit, int step, final Callback onOverlayClick, Composer2 composer, int changed, final int defaults) {
+    public static final void showSliderSetting(final String label, int initial, final IntRange range, String unit, int step, final Callback onChange, Composer2 composer, int changed, final int defaults) {
         int first = range.first;
         composer.startRestartGroup(1276111550);
         int dirty = (composer.changedInt(initial) ? 32 : 16) | changed | (composer.changedInstance(range) ? 256 : 128);
@@ -211,7 +211,7 @@ public abstract class SettingsComponents {
         } else if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInt(step) ? 16384 : 8192;
         }
-        int dirtyAll = dirty | (composer.changedInstance(onOverlayClick) ? 131072 : 65536);
+        int dirtyAll = dirty | (composer.changedInstance(onChange) ? 131072 : 65536);
         if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
             if (unitDefault != 0) {
                 unitValue = "dp";
@@ -260,7 +260,7 @@ public abstract class SettingsComponents {
             if (callbackChanged || rememberedValue3 == empty) {
                 SliderCallback sliderCallback = new SliderCallback(21);
                 rememberedValue3 = sliderCallback;
-                sliderCallback.onChange = onOverlayClick;
+                sliderCallback.onChange = onChange;
                 sliderCallback.state = state;
                 composer.updateRememberedValue(rememberedValue3);
             }
@@ -278,7 +278,7 @@ public abstract class SettingsComponents {
             // resolves the defaults again in the same way.
             sliderRecompose.unit = unitValue;
             sliderRecompose.step = step;
-            sliderRecompose.onChange = onOverlayClick;
+            sliderRecompose.onChange = onChange;
             sliderRecompose.changed = changed;
             sliderRecompose.defaults = defaults;
             endRestartGroup.block = sliderRecompose;
@@ -974,35 +974,35 @@ public abstract class SettingsComponents {
         }
     }
 
-    public static final void toggleItem(MutableState mutableState, String str) {
+    public static final void toggleItem(MutableState expanded, String key) {
         // A new set replaces the old one on every toggle, so the state observes the change.
         // Toggling the same item twice restores the original membership.
-        mutableState.setValue(((Set) mutableState.getValue()).contains(str) ? SetUtils.minus((Set) mutableState.getValue(), str) : SetUtils.plus((Set) mutableState.getValue(), str));
+        expanded.setValue(((Set) expanded.getValue()).contains(key) ? SetUtils.minus((Set) expanded.getValue(), key) : SetUtils.plus((Set) expanded.getValue(), key));
     }
 
-    public static final void saveIntPref(Context context, MutableState mutableState, String str, int i) {
+    public static final void saveIntPref(Context context, MutableState settings, String key, int value) {
         Uri uri = PrefsHelper.contentUri;
         // Storage is written before the in-memory map, and the value is stored as its decimal
         // string.
-        PrefsHelper.putValue(context, str, String.valueOf(i));
-        Map current = (Map) mutableState.getValue();
-        Integer boxed = i;
+        PrefsHelper.putValue(context, key, String.valueOf(value));
+        Map current = (Map) settings.getValue();
+        Integer boxed = value;
         Map updated;
         // The copy-on-write update used in resetCategory applies here as well.
         if (current.isEmpty()) {
-            updated = Collections.singletonMap(str, boxed);
+            updated = Collections.singletonMap(key, boxed);
         } else {
             AbstractMap copy = new LinkedHashMap<>(current);
-            copy.put(str, boxed);
+            copy.put(key, boxed);
             updated = copy;
         }
-        mutableState.setValue(updated);
+        settings.setValue(updated);
     }
 
-    public static final int readIntPref(MutableState mutableState, String str) {
-        Integer num = (Integer) ((Map) mutableState.getValue()).get(str);
+    public static final int readIntPref(MutableState settings, String key) {
+        Integer num = (Integer) ((Map) settings.getValue()).get(key);
         // A missing key yields PrefsHelper's default for that key, never null.
-        return num != null ? num.intValue() : PrefsHelper.defaultInt(str);
+        return num != null ? num.intValue() : PrefsHelper.defaultInt(key);
     }
 
     public static final void showHomeInfo(final boolean enabled, Disposable primaryAction, Disposable secondaryAction, Composer2 composer, int changed) {
@@ -1060,7 +1060,7 @@ public abstract class SettingsComponents {
             MutableState dialogState = (MutableState) rememberedValue6;
             Object rememberedValue7 = composer.rememberedValue();
             if (rememberedValue7 == empty) {
-                rememberedValue7 = context.getSharedPreferences("home_info_cache", 0);
+                rememberedValue7 = context.getSharedPreferences("home_info_cache", Context.MODE_PRIVATE);
                 composer.updateRememberedValue(rememberedValue7);
             }
             SharedPreferences sharedPreferences = (SharedPreferences) rememberedValue7;
@@ -1068,15 +1068,15 @@ public abstract class SettingsComponents {
             if (rememberedValue8 == empty) {
                 // Cached values from "home_info_cache" are shown immediately. A null or missing
                 // string becomes empty, which then shows the fallback text.
-                String string = sharedPreferences.getString("system_version", "");
-                rememberedValue8 = MutableStates.mutableStateOf(string == null ? "" : string);
+                String cachedVersion = sharedPreferences.getString("system_version", "");
+                rememberedValue8 = MutableStates.mutableStateOf(cachedVersion == null ? "" : cachedVersion);
                 composer.updateRememberedValue(rememberedValue8);
             }
             MutableState systemVersion = (MutableState) rememberedValue8;
             Object rememberedValue9 = composer.rememberedValue();
             if (rememberedValue9 == empty) {
-                String string2 = sharedPreferences.getString("device_model", "");
-                rememberedValue9 = MutableStates.mutableStateOf(string2 == null ? "" : string2);
+                String cachedModel = sharedPreferences.getString("device_model", "");
+                rememberedValue9 = MutableStates.mutableStateOf(cachedModel == null ? "" : cachedModel);
                 composer.updateRememberedValue(rememberedValue9);
             }
             MutableState deviceModel = (MutableState) rememberedValue9;
@@ -1407,32 +1407,32 @@ public abstract class SettingsComponents {
         }
     }
 
-    public static final void showColorStylePicker(String str, String str2, Callback callback, SuspendAction onPick, Composer2 composer, int changed) {
+    public static final void showColorStylePicker(String colorKey, String pickKey, Callback callback, SuspendAction onPick, Composer2 composer, int changed) {
         composer.startRestartGroup(575511804);
         int dirty = changed | (composer.changedInstance(onPick) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // A non-zero value under the first key hides the picker.
-            if (((Number) callback.invoke(str)).intValue() != 0) {
+            if (((Number) callback.invoke(colorKey)).intValue() != 0) {
                 // A non-zero first value returns early from inside the executing branch. The
                 // restart group must still be closed and its recompose block registered here,
                 // because the shared endRestartGroup call below is never reached on this path.
                 RecomposeScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     ColorStyleRecompose colorStyleRecompose = new ColorStyleRecompose(0);
-                    colorStyleRecompose.title = str;
-                    colorStyleRecompose.key = str2;
+                    colorStyleRecompose.colorKey = colorKey;
+                    colorStyleRecompose.pickKey = pickKey;
                     colorStyleRecompose.callback = callback;
                     colorStyleRecompose.onPick = onPick;
                     endRestartGroup.block = colorStyleRecompose;
                 }
                 return;
             }
-            int intValue = ((Number) callback.invoke(str2)).intValue();
+            int intValue = ((Number) callback.invoke(pickKey)).intValue();
             List list = blurStyleLabels;
             // The stored index is clamped to the label range 0..2. For example, 7 becomes 2 and -1
             // becomes 0.
             int selectedIndex = MathUtils.coerceIn(intValue, 0, ListFactory.lastIndex(list));
-            // The pick callback is rebuilt only when the onPick slot is reported changed. str2 is
+            // The pick callback is rebuilt only when the onPick slot is reported changed. pickKey is
             // captured alongside it without being compared.
             boolean changedPick = (dirty & 0x1c00) == 2048;
             Object rememberedValue = composer.rememberedValue();
@@ -1440,7 +1440,7 @@ public abstract class SettingsComponents {
                 PreviewLambda colorStyleLambda = new PreviewLambda(20);
                 rememberedValue = colorStyleLambda;
                 colorStyleLambda.capturedFirst = onPick;
-                colorStyleLambda.capturedSecond = str2;
+                colorStyleLambda.capturedSecond = pickKey;
                 composer.updateRememberedValue(rememberedValue);
             }
             Widgets.ChipGroup("取色风格", "主色的处理方式", list, selectedIndex, false, null, (Callback) rememberedValue, composer, 438);
@@ -1450,8 +1450,8 @@ public abstract class SettingsComponents {
         RecomposeScope endRestartGroup2 = composer.endRestartGroup();
         if (endRestartGroup2 != null) {
             ColorStyleRecompose colorStyleRecompose = new ColorStyleRecompose(1);
-            colorStyleRecompose.title = str;
-            colorStyleRecompose.key = str2;
+            colorStyleRecompose.colorKey = colorKey;
+            colorStyleRecompose.pickKey = pickKey;
             colorStyleRecompose.callback = callback;
             colorStyleRecompose.onPick = onPick;
             endRestartGroup2.block = colorStyleRecompose;
@@ -1469,7 +1469,7 @@ public abstract class SettingsComponents {
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState signatureState = (MutableState) rememberedValue;
-            String str = (String) signatureState.getValue();
+            String signature = (String) signatureState.getValue();
             boolean changed1 = composer.changedInstance(context);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed1 || rememberedValue2 == empty) {
@@ -1477,7 +1477,7 @@ public abstract class SettingsComponents {
                 composer.updateRememberedValue(rememberedValue2);
             }
             // The effect is keyed on the current text, so every edit relaunches it.
-            ColorUtils.LaunchedEffect((SuspendAction) rememberedValue2, composer, str);
+            ColorUtils.LaunchedEffect((SuspendAction) rememberedValue2, composer, signature);
             boolean changed2 = composer.changedInstance(context);
             Object rememberedValue3 = composer.rememberedValue();
             if (changed2 || rememberedValue3 == empty) {
@@ -1489,7 +1489,7 @@ public abstract class SettingsComponents {
             }
             Callback callback = (Callback) rememberedValue3;
             ColorUtils.DisposableEffect(Unit.INSTANCE, callback, composer);
-            String str2 = (String) signatureState.getValue();
+            String text = (String) signatureState.getValue();
             FillModifier background = Palette.background;
             KeyboardOptions keyboardOptions = new KeyboardOptions(7, 119);
             boolean changed3 = composer.changedInstance(context);
@@ -1510,7 +1510,7 @@ public abstract class SettingsComponents {
                 signatureClear.state = signatureState;
                 composer.updateRememberedValue(rememberedValue5);
             }
-            Compose.TextField(str2, (Callback) rememberedValue5, background, 0L, null, 0.0f, "签名内容", true, false, null, keyboardOptions, keyboardActions, true, 0,
+            Compose.TextField(text, (Callback) rememberedValue5, background, 0L, null, 0.0f, "签名内容", true, false, null, keyboardOptions, keyboardActions, true, 0,
                     0, null, null, null, composer, 14156208);
         } else {
             composer.skipToGroupEnd();
@@ -1521,14 +1521,14 @@ public abstract class SettingsComponents {
         }
     }
 
-    public static final void saveSignature(Context context, MutableState mutableState) {
+    public static final void saveSignature(Context context, MutableState signatureState) {
         // The write is skipped when the state already equals the stored signature. A null state is
         // stored as an empty string.
-        if (ColorUtils.areEqual((String) mutableState.getValue(), PrefsHelper.getString(context, "date_signature"))) {
+        if (ColorUtils.areEqual((String) signatureState.getValue(), PrefsHelper.getString(context, "date_signature"))) {
             return;
         }
-        String str = (String) mutableState.getValue();
-        PrefsHelper.putValue(context, "date_signature", str == null ? "" : str);
+        String signature = (String) signatureState.getValue();
+        PrefsHelper.putValue(context, "date_signature", signature == null ? "" : signature);
     }
 
     public static final DiagReport loadDiagnostics(Context context) {
@@ -1540,16 +1540,16 @@ public abstract class SettingsComponents {
             if (cursorQuery != null) {
                 try {
                     while (cursorQuery.moveToNext()) {
-                        String string = cursorQuery.getString(0);
+                        String key = cursorQuery.getString(0);
                         // Rows with a null key or a null value are skipped rather than stored.
-                        if (string == null) {
+                        if (key == null) {
                             continue;
                         }
-                        String string2 = cursorQuery.getString(1);
-                        if (string2 == null) {
+                        String value = cursorQuery.getString(1);
+                        if (value == null) {
                             continue;
                         }
-                        linkedHashMap.put(string, string2);
+                        linkedHashMap.put(key, value);
                     }
                 } catch (Throwable e) {
                     CloseUtils.closeFinally(cursorQuery, e);
@@ -1561,13 +1561,13 @@ public abstract class SettingsComponents {
             return null;
         }
         // The events entry is removed so it does not also appear among the plain values.
-        String str = (String) linkedHashMap.remove("diag_events");
+        String events = (String) linkedHashMap.remove("diag_events");
         String trimmed;
-        if (str != null) {
+        if (events != null) {
             // Trimming first drops leading and trailing newlines. For example, "a\nb\n" splits
             // into ["a", "b"] without an empty last line, while blank lines in the middle are
             // kept.
-            trimmed = StringUtils.trim(str).toString();
+            trimmed = StringUtils.trim(events).toString();
         } else {
             trimmed = null;
         }
@@ -1767,9 +1767,9 @@ public abstract class SettingsComponents {
                         // An empty tag, or one containing "vector" in any case, is shown as
                         // "Vector". For example, an empty tag with version 93 gives the label
                         // "Vector（模块运行中，API v93）".
-                        String str = tag.length() <= 0 || StringUtils.contains(tag, "vector", true) ? "Vector" : tag;
-                        bridgeInfo = new DeviceInfo(0, apiVersion, str, "",
-                                new StringBuilder(str).append("（模块运行中，API v")
+                        String name = tag.length() <= 0 || StringUtils.contains(tag, "vector", true) ? "Vector" : tag;
+                        bridgeInfo = new DeviceInfo(0, apiVersion, name, "",
+                                new StringBuilder(name).append("（模块运行中，API v")
                                 .append(apiVersion).append("）").toString());
                     }
                 }
