@@ -30,7 +30,6 @@ public final class OverlayTask implements Runnable {
     public void run() {
         switch (kind) {
             case 0: {
-                LockScreenOverlay overlay = this.overlay;
                 LockScreenOverlay.reloadConfig(overlay);
                 Log.i("DalviLor", "Config notify: fg=" + (LockScreenOverlay.getForegroundView(overlay) != null)
                         + " suspended=" + LockScreenOverlay.isSuspended(overlay)
@@ -77,7 +76,6 @@ public final class OverlayTask implements Runnable {
                 break;
             }
             case 1: {
-                LockScreenOverlay overlay = this.overlay;
                 // Nothing can be shown without a button or a known play state.
                 if (LockScreenOverlay.getPlayButton(overlay) == null || LockScreenOverlay.getPlayState(overlay) == null) {
                     break;
@@ -123,7 +121,6 @@ public final class OverlayTask implements Runnable {
                 break;
             }
             default: {
-                LockScreenOverlay overlay = this.overlay;
                 // Progress is refreshed on every run, but the loop continues only while the
                 // foreground view exists, the notifications page is not shown and a current state
                 // is set; once any of these fails the task is not reposted and stays stopped until

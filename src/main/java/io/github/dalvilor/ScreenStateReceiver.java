@@ -25,7 +25,6 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        LockScreenOverlay overlay = this.overlay;
         if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
             LockScreenOverlay.setScreenOff(overlay, true);
             // Elapsed realtime keeps counting through deep sleep, so the gap measured at SCREEN_ON

@@ -17,7 +17,6 @@ public final class SettingsObserver extends ContentObserver {
 
     @Override
     public void onChange(boolean selfChange) {
-        LockScreenOverlay overlay = this.overlay;
         // Removing before reposting means three changes 50 ms apart trigger a single config run,
         // 120 ms after the last one.
         LockScreenOverlay.getHandler(overlay).removeCallbacks(LockScreenOverlay.getConfigRunnable(overlay));
