@@ -12,35 +12,34 @@ public final class ContentLambda implements ComposeLambda {
     public final int kind;
     public String second;
 
-    public ContentLambda(int i) {
-        this.kind = i;
+    public ContentLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override // unnamed.ComposeLambda
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
-        boolean z = false;
-        switch (i) {
+        boolean parametersChanged = false;
+        switch (kind) {
             case 0: {
-                String colorSlot36 = this.first;
-                String str = this.second;
+                String label = this.first;
+                String value = this.second;
                 ComposeContext composer = (ComposeContext) obj2;
-                int intValue = (Integer) obj3;
+                int changed = (Integer) obj3;
                 // The flag stays false only when bit 4 is set and bit 0 clear: a mask of 16 gives
                 // false, while 17 or 0 give true.
-                if ((intValue & 17) != 16) {
-                    z = true;
+                if ((changed & 17) != 16) {
+                    parametersChanged = true;
                 }
                 // shouldExecute receives the low mask bit and this flag; when it returns false the
                 // branch skips to the group end without emitting anything.
-                if (composer.shouldExecute(intValue & 1, z)) {
-                    ModifierChain e = CoreUtilsKt.padAll(FillModifiers.maxWidth, 14.0f);
+                if (composer.shouldExecute(changed & 1, parametersChanged)) {
+                    ModifierChain modifier = CoreUtilsKt.padAll(FillModifiers.maxWidth, 14.0f);
                     HorizontalAlignment alignment = EqualityPolicy.HorizontalStart;
-                    ColumnMeasurePolicy a = ColumnLayouts.measurePolicy(ListUtils.top, alignment, composer, 54);
+                    ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(ListUtils.top, alignment, composer, 54);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocals locals = composer.currentLocalMap();
-                    ModifierChain O = ComparableKt.materializeModifier(composer, e);
+                    ModifierChain materialized = ComparableKt.materializeModifier(composer, modifier);
                     // A reusable node is opened; a fresh node is created while the composer is
                     // inserting, and the existing one is reused otherwise.
                     composer.startReusableNode();
@@ -52,25 +51,24 @@ public final class ContentLambda implements ComposeLambda {
                     // The node receives, in order, the measure policy, the current local map, the
                     // compound key hash and the materialized modifier, with the key hash updated
                     // before the modifier is set.
-                    NodeUpdater.set(EqualityPolicy.IntrinsicMinHeight, composer, a);
+                    NodeUpdater.set(EqualityPolicy.IntrinsicMinHeight, composer, measurePolicy);
                     NodeUpdater.set(EqualityPolicy.IntrinsicMaxWidth, composer, locals);
-                    Integer valueOf = Integer.valueOf(hashCode);
-                    NodeUpdater.set(EqualityPolicy.IntrinsicMaxHeight, composer, valueOf);
+                    NodeUpdater.set(EqualityPolicy.IntrinsicMaxHeight, composer, Integer.valueOf(hashCode));
                     NodeUpdater.updateKeyHash(composer);
-                    NodeUpdater.set(EqualityPolicy.IntrinsicMinWidth, composer, O);
+                    NodeUpdater.set(EqualityPolicy.IntrinsicMinWidth, composer, materialized);
                     // Label sizes are fixed here in sp, unlike the other kind, which takes them
                     // from the theme.
                     long titleSize = FloatMath.sp(13);
                     TextWeight titleWeight = TextWeight.regular;
                     LocalKey colorKey = ThemeColors.local;
                     // First label: the first string in palette slot 38, 13 sp, regular weight.
-                    Labels.text(colorSlot36, null, ((ColorPalette) composer.consume(colorKey)).getColorSlot38(), titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                    Labels.text(label, null, ((ColorPalette) composer.consume(colorKey)).getColorSlot38(), titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     long valueSize = FloatMath.sp(24);
                     TextWeight valueWeight = TextWeight.emphasized;
                     long valueColor = ((ColorPalette) composer.consume(colorKey)).getColorSlot35();
                     // Second label: the second string in palette slot 35, 24 sp, emphasized, with
                     // 2 of padding passed through padSides.
-                    Labels.text(str, CoreUtilsKt.padSides(EmptyModifier.instance, 0.0f, 2.0f, 0.0f, 0.0f, 13), valueColor, valueSize, valueWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
+                    Labels.text(value, CoreUtilsKt.padSides(EmptyModifier.instance, 0.0f, 2.0f, 0.0f, 0.0f, 13), valueColor, valueSize, valueWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
                     // Closes the node opened by startReusableNode, so node start and end stay
                     // paired.
                     composer.endNode(true);
@@ -80,27 +78,27 @@ public final class ContentLambda implements ComposeLambda {
                 return unit;
             }
             default: {
-                String str2 = this.first;
-                String str3 = this.second;
+                String label = this.first;
+                String value = this.second;
                 ComposeContext composer2 = (ComposeContext) obj2;
-                int intValue2 = (Integer) obj3;
-                if ((intValue2 & 17) != 16) {
-                    z = true;
+                int changed = (Integer) obj3;
+                if ((changed & 17) != 16) {
+                    parametersChanged = true;
                 }
-                if (composer2.shouldExecute(intValue2 & 1, z)) {
+                if (composer2.shouldExecute(changed & 1, parametersChanged)) {
                     LocalKey typographyKey = ThemeTypography.local;
                     // The title size is read from the current theme typography instead of a fixed
                     // sp value.
-                    long j = ((TypeScale) composer2.consume(typographyKey)).titleStyle().span.fontSize;
+                    long titleSize = ((TypeScale) composer2.consume(typographyKey)).titleStyle().span.fontSize;
                     TextWeight weight = TextWeight.regular;
                     LocalKey colorKey = ThemeColors.local;
                     // First string at the title size, colored from palette slot 32.
-                    Labels.text(str2, null, ((ColorPalette) composer2.consume(colorKey)).getColorSlot32(), j, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572864, 0, 262058);
-                    long j2 = ((TypeScale) composer2.consume(typographyKey)).bodyStyle().span.fontSize;
+                    Labels.text(label, null, ((ColorPalette) composer2.consume(colorKey)).getColorSlot32(), titleSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572864, 0, 262058);
+                    long bodySize = ((TypeScale) composer2.consume(typographyKey)).bodyStyle().span.fontSize;
                     // Second string at the body size, in palette slot 38; it passes 2 and 1 in two
                     // later positional arguments and different trailing masks than the first
                     // label.
-                    Labels.text(str3, null, ((ColorPalette) composer2.consume(colorKey)).getColorSlot38(), j2, weight, null, 0L, null, 0L, 2, false, 1, 0, null, composer2, 1572864, 24960, 241578);
+                    Labels.text(value, null, ((ColorPalette) composer2.consume(colorKey)).getColorSlot38(), bodySize, weight, null, 0L, null, 0L, 2, false, 1, 0, null, composer2, 1572864, 24960, 241578);
                 } else {
                     composer2.skipToGroupEnd();
                 }
