@@ -40,9 +40,9 @@ public abstract class ColorStateListInflater {
       int type;
       do {
          type = parser.next();
-      } while(type != 2 && type != 1);
+      } while(type != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT);
 
-      if (type != 2) {
+      if (type != XmlPullParser.START_TAG) {
          throw new XmlPullParserException("No start tag found");
       } else {
          return createFromXmlInner(r, parser, attrs, theme);
@@ -72,14 +72,14 @@ public abstract class ColorStateListInflater {
             do {
                // Event 3 is END_TAG, and one below innerDepth is the selector's own close. The
                // arrays are then cut to listSize entries so ColorStateList gets no unused slots.
-               if ((type = parser.next()) == 1 || (depth = parser.getDepth()) < innerDepth && type == 3) {
+               if ((type = parser.next()) == XmlPullParser.END_DOCUMENT || (depth = parser.getDepth()) < innerDepth && type == XmlPullParser.END_TAG) {
                   int[] colors = new int[listSize];
                   int[][] stateSpecs = new int[listSize][];
                   System.arraycopy(colorList, 0, colors, 0, listSize);
                   System.arraycopy(stateSpecList, 0, stateSpecs, 0, listSize);
                   return new ColorStateList(stateSpecs, colors);
                }
-            } while(type != 2 || depth > innerDepth || !parser.getName().equals("item"));
+            } while(type != XmlPullParser.START_TAG || depth > innerDepth || !parser.getName().equals("item"));
 
             int baseColor;
             float alphaMod = 1.0F;
@@ -103,21 +103,21 @@ public abstract class ColorStateListInflater {
                r.getValue(resourceId, tv, true);
                // TypedValue types 28 through 31 are the color integer types, so the attribute can
                // be read as a color directly.
-               if (tv.type >= 28 && tv.type <= 31) {
-                  baseColor = a.getColor(0, -65281);
+               if (tv.type >= TypedValue.TYPE_FIRST_COLOR_INT && tv.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+                  baseColor = a.getColor(0, Color.MAGENTA);
                } else {
                   // Any other reference is parsed as a nested color list and only its default
                   // color is kept. If that parse fails for any reason, the attribute is read as a
                   // plain color instead.
-                  try (XmlResourceParser parser = r.getXml(resourceId)) {
-                     ColorStateList baseList = createFromXml(r, parser, theme);
+                  try (XmlResourceParser nestedParser = r.getXml(resourceId)) {
+                     ColorStateList baseList = createFromXml(r, nestedParser, theme);
                      baseColor = baseList.getDefaultColor();
                   } catch (Exception e) {
-                     baseColor = a.getColor(0, -65281);
+                     baseColor = a.getColor(0, Color.MAGENTA);
                   }
                }
             } else {
-               baseColor = a.getColor(0, -65281);
+               baseColor = a.getColor(0, Color.MAGENTA);
             }
 
             // Index 1 takes precedence over index 3 for the alpha multiplier; with neither
