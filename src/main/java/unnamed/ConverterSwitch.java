@@ -18,7 +18,6 @@ public final class ConverterSwitch implements SuspendProducer {
 
     @Override
     public final Object convert(Object o) {
-        int variant = this.variant;
         UnitHolder unit = UnitHolder.instance;
         Boolean flag = null;
         Object result = null;
@@ -45,7 +44,6 @@ public final class ConverterSwitch implements SuspendProducer {
                     EditingState state = (EditingState) o;
                     String text = state.buffer.text;
                     long selection = state.selection;
-                    int noRange = SelectionRange.empty;
                     // The low 32 bits of the packed selection are taken as the cursor offset.
                     int cursor = (int) (selection & 0xffffffffL);
                     int offsetByCodePoints;
@@ -87,7 +85,6 @@ public final class ConverterSwitch implements SuspendProducer {
                     EditingState state = (EditingState) o;
                     String text = state.buffer.text;
                     long selection = state.selection;
-                    int noRange = SelectionRange.empty;
                     // -1 means no code point follows the cursor, so the result stays null.
                     // Otherwise the distance from the cursor is deleted forward.
                     int next = Flag2.rightCodePointOffsetAtOrNull(text, (int) (selection & 0xffffffffL));
@@ -106,7 +103,6 @@ public final class ConverterSwitch implements SuspendProducer {
                     if (number != null) {
                         int intValue = number.intValue();
                         long selection = state.selection;
-                        int noRange = SelectionRange.empty;
                         result = new DeleteSurroundingCommand((int) (selection & 0xffffffffL) - intValue, 0);
                     }
                     return result;
@@ -118,7 +114,6 @@ public final class ConverterSwitch implements SuspendProducer {
                     if (number != null) {
                         int intValue = number.intValue();
                         long selection = state.selection;
-                        int noRange = SelectionRange.empty;
                         result = new DeleteSurroundingCommand(0, intValue - (int) (selection & 0xffffffffL));
                     }
                     return result;
@@ -130,7 +125,6 @@ public final class ConverterSwitch implements SuspendProducer {
                     if (number != null) {
                         int intValue = number.intValue();
                         long selection = state.selection;
-                        int noRange = SelectionRange.empty;
                         result = new DeleteSurroundingCommand((int) (selection & 0xffffffffL) - intValue, 0);
                     }
                     return result;
@@ -142,7 +136,6 @@ public final class ConverterSwitch implements SuspendProducer {
                     if (number != null) {
                         int intValue = number.intValue();
                         long selection = state.selection;
-                        int noRange = SelectionRange.empty;
                         result = new DeleteSurroundingCommand(0, intValue - (int) (selection & 0xffffffffL));
                     }
                     return result;
@@ -157,7 +150,6 @@ public final class ConverterSwitch implements SuspendProducer {
                     // The saved list is [offset as Float, vertical as Boolean]. Any other element
                     // type throws ClassCastException.
                     List list = (List) o;
-                    Object saver = FieldScrollPosition.saver;
                     Object vertical = list.get(1);
                     vertical.getClass();
                     ScrollOrientation orientation = ((Boolean) vertical).booleanValue() ? ScrollOrientation.Vertical : ScrollOrientation.Horizontal;
@@ -188,7 +180,6 @@ public final class ConverterSwitch implements SuspendProducer {
                     }
                     styledText.getClass();
                     Object second = list.get(1);
-                    int noRange = SelectionRange.empty;
                     SaverPair rangeSaver = Savers.range;
                     SelectionRange range;
                     if (Checks.areEqual(second, falseValue) || second == null) {
@@ -229,7 +220,6 @@ public final class ConverterSwitch implements SuspendProducer {
                 {
                     List list = (List) o;
                     list.getClass();
-                    Object saver = ViewportState.saver;
                     Object first = list.get(0);
                     first.getClass();
                     float floatValue = (Float) first;
