@@ -67,15 +67,15 @@ public abstract class CoroutineElement extends KeyedElement implements ContextEl
         return getClass().getSimpleName() + '@' + DebugStrings.hexAddress(this);
     }
 
-    public CoroutineElement withPriority(int i) {
+    public CoroutineElement limitedParallelism(int parallelism) {
         // Parallelism is validated before anything is built. Delay support comes from this element
         // if it has it, otherwise from the default.
-        Checks.checkParallelism(i);
+        Checks.checkParallelism(parallelism);
         LimitedElement limitedElement = new LimitedElement();
         DelaySupport delaySupport = this instanceof DelaySupport ? (DelaySupport) this : null;
         limitedElement.delay = delaySupport == null ? DefaultDelay.INSTANCE : delaySupport;
         limitedElement.dispatcher = this;
-        limitedElement.parallelism = i;
+        limitedElement.parallelism = parallelism;
         limitedElement.queue = new TaskQueue();
         limitedElement.lock = new Object();
         VarHandle.storeStoreFence();
