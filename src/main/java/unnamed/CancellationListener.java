@@ -16,8 +16,6 @@ public final class CancellationListener implements CancellationSignal.OnCancelLi
 
    @Override
    public final void onCancel() {
-      int kind = this.kind;
-      Object payload = this.payload;
       switch (kind) {
          case 0:
             ((Cancellable)payload).cancel(null);

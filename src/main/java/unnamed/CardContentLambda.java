@@ -9,11 +9,6 @@ public final class CardContentLambda implements ContentFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        boolean checked = this.checked;
-        boolean enabled = this.enabled;
-        ToggleColors colors = this.colors;
-        ContentFunction label = this.label;
-        State onChange = this.onChange;
         RowScope rowScope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;

@@ -11,8 +11,6 @@ public final class CheckedSemanticsLambda implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        boolean checked = this.checked;
-        boolean nonInteractive = this.nonInteractive;
         Dispatcher3 dispatcher = (Dispatcher3) obj;
         dispatcher.getClass();
         Notifications.setRole(dispatcher, 2);

@@ -20,12 +20,6 @@ public final class ComposeCallbackInvoker implements ColorChangeAction {
         // Sets the lowest bit of extra before passing it through FlagUtils.updateChangedFlags; for
         // example, extra 4 becomes 5.
         int i = this.extra | 1;
-        ValueProvider provider = this.provider;
-        ValueAction state = this.state;
-        ItemContent modifier = this.modifier;
-        int flags = this.flags;
-        ModifierChain ownerSpec = this.ownerSpec;
-        ItemStyle owner = this.owner;
         ItemComposables.item(provider, state, modifier, flags, ownerSpec, owner, composer, FlagUtils.updateChangedFlags(i));
         return Unit.INSTANCE;
     }

@@ -16,17 +16,6 @@ public final class ComposeWidgetBinder implements SuspendAction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        String text = this.text;
-        String fontName = this.fontName;
-        float textSize = this.textSize;
-        String contentDesc = this.contentDesc;
-        TextFormat textAlign = this.textAlign;
-        int maxLines = this.maxLines;
-        boolean ellipsized = this.ellipsized;
-        Callback onClick = this.onClick;
-        Disposable modifier = this.modifier;
-        int paddingTop = this.paddingTop;
-        int paddingBottom = this.paddingBottom;
         ComposeContext context = (ComposeContext) composer;
         ((Integer) changed).intValue();
 
