@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
-import java.util.Map;
 
 /**
  * Shared spring specs and helpers that keep animation state remembered across composer passes.
@@ -11,7 +10,6 @@ public abstract class AnimationDefaults {
     public static final Dispatcher2 bouncySpring;
 
     static {
-        Map thresholds = Thresholds.BY_TYPE;
         bouncySpring = Springs.spring(0.0F, 0.0F, DpValue.of(0.4F), 3);
         // Packs two floats into one long: both the high and low 32 bits hold the raw bits of 1.0F.
         FloatPair.box((long) Float.floatToRawIntBits(1.0F) << 32 | Float.floatToRawIntBits(1.0F) & 0xffffffffL);

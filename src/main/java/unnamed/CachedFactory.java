@@ -15,10 +15,9 @@ public final class CachedFactory implements e9 {
     @Override
     public final lw1 create(su1 su) {
         lw1 result = this.source.a(su);
-        long ts = this.timestamp;
         DelayedSpec delayed = new DelayedSpec();
         delayed.spec = result;
-        delayed.delay = ts;
+        delayed.delay = this.timestamp;
         VarHandle.storeStoreFence();
         return delayed;
     }

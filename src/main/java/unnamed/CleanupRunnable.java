@@ -76,7 +76,6 @@ public final class CleanupRunnable implements CleanupHandle {
                 View view = (View) second;
                 // Detach once the last attachment is released.
                 if (--listener.attachCount == 0) {
-                    int sdkLevel = SdkLevel.CURRENT;
                     InsetsCompat.setListener(view, null);
                     view.setWindowInsetsAnimationCallback(null);
                     view.removeOnAttachStateChangeListener(listener.attachListener);

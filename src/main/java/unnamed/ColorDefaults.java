@@ -9,7 +9,6 @@ public abstract class ColorDefaults {
 
     static {
         defaultIndex = 0;
-        int index = Anim.INDEX;
         defaultColor = Anim.DEFAULT;
     }
 }

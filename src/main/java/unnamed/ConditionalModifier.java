@@ -16,10 +16,9 @@ public abstract class ConditionalModifier {
 
       // A non-null effect is wrapped in an ApplyNode that carries the layout scope.
       if (effect instanceof ModifierEffect) {
-         ModifierEffect applied = effect;
          ApplyNode node = new ApplyNode();
          node.scope = scope;
-         node.effect = applied;
+         node.effect = effect;
          VarHandle.storeStoreFence();
          return modifier.then(node);
       }
