@@ -37,8 +37,7 @@ public final class CardContentLambda implements ContentFunction {
             }
             Updater.set(SharedLambdas.SET_POLICY, composer, measurePolicy);
             Updater.set(SharedLambdas.SET_LOCALS, composer, locals);
-            Integer keyHashValue = keyHash;
-            Updater.set(SharedLambdas.SET_KEY_HASH, composer, keyHashValue);
+            Updater.set(SharedLambdas.SET_KEY_HASH, composer, keyHash);
             Updater.applyKeyHash(composer);
             Updater.set(SharedLambdas.SET_MODIFIER, composer, materialized);
             label.invoke(RowScope.INSTANCE, composer, 6);

@@ -20,26 +20,24 @@ public final class ContentWrapper implements ColorChangeAction {
     public final int tag;
     public ColorChangeAction delegate;
 
-    public ContentWrapper(int i) {
-        this.tag = i;
+    public ContentWrapper(int tag) {
+        this.tag = tag;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.tag;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         // The delegate is read once before the switch, so every branch uses the delegate held at
         // call time. A null delegate throws as soon as a branch calls it.
         ColorChangeAction delegate = this.delegate;
-        switch (i) {
+        switch (tag) {
             case 0:
                 // Saves a list only when it is non-empty and every item can be saved.
                 SaveScope saver = (SaveScope) obj;
-                Object value = obj2;
                 // The delegate's result must be a List; any other type throws ClassCastException
                 // at this cast.
-                List saved = (List) delegate.invoke(saver, value);
+                List saved = (List) delegate.invoke(saver, obj2);
                 int size = saved.size();
                 for (int i2 = 0; i2 < size; i2++) {
                     Object item = saved.get(i2);
@@ -82,8 +80,7 @@ public final class ContentWrapper implements ColorChangeAction {
                     // policy, locals, key hash and modifier when its children are emitted.
                     NodeUpdater.set(EqualityPolicy.IntrinsicMinHeight, composer, policy);
                     NodeUpdater.set(EqualityPolicy.IntrinsicMaxWidth, composer, localMap);
-                    Integer num = keyHash;
-                    NodeUpdater.set(EqualityPolicy.IntrinsicMaxHeight, composer, num);
+                    NodeUpdater.set(EqualityPolicy.IntrinsicMaxHeight, composer, keyHash);
                     NodeUpdater.applyKeyHash(composer);
                     NodeUpdater.set(EqualityPolicy.IntrinsicMinWidth, composer, modifier);
                     // Children come from the delegate with changed flags 0. end(true) then closes
@@ -112,8 +109,7 @@ public final class ContentWrapper implements ColorChangeAction {
                     }
                     NodeUpdater.set(EqualityPolicy.IntrinsicMinHeight, composer2, policy2);
                     NodeUpdater.set(EqualityPolicy.IntrinsicMaxWidth, composer2, localMap2);
-                    Integer num2 = keyHash2;
-                    NodeUpdater.set(EqualityPolicy.IntrinsicMaxHeight, composer2, num2);
+                    NodeUpdater.set(EqualityPolicy.IntrinsicMaxHeight, composer2, keyHash2);
                     NodeUpdater.applyKeyHash(composer2);
                     NodeUpdater.set(EqualityPolicy.IntrinsicMinWidth, composer2, modifier2);
                     delegate.invoke(composer2, 0);
@@ -139,8 +135,7 @@ public final class ContentWrapper implements ColorChangeAction {
                     }
                     NodeUpdater.set(EqualityPolicy.IntrinsicMinHeight, composer3, policy3);
                     NodeUpdater.set(EqualityPolicy.IntrinsicMaxWidth, composer3, localMap3);
-                    Integer num3 = keyHash3;
-                    NodeUpdater.set(EqualityPolicy.IntrinsicMaxHeight, composer3, num3);
+                    NodeUpdater.set(EqualityPolicy.IntrinsicMaxHeight, composer3, keyHash3);
                     NodeUpdater.applyKeyHash(composer3);
                     NodeUpdater.set(EqualityPolicy.IntrinsicMinWidth, composer3, modifier3);
                     delegate.invoke(composer3, 0);
@@ -166,8 +161,7 @@ public final class ContentWrapper implements ColorChangeAction {
                     }
                     NodeUpdater.set(EqualityPolicy.IntrinsicMinHeight, composer4, policy4);
                     NodeUpdater.set(EqualityPolicy.IntrinsicMaxWidth, composer4, localMap4);
-                    Integer num4 = keyHash4;
-                    NodeUpdater.set(EqualityPolicy.IntrinsicMaxHeight, composer4, num4);
+                    NodeUpdater.set(EqualityPolicy.IntrinsicMaxHeight, composer4, keyHash4);
                     NodeUpdater.applyKeyHash(composer4);
                     NodeUpdater.set(EqualityPolicy.IntrinsicMinWidth, composer4, modifier4);
                     delegate.invoke(composer4, 0);
@@ -193,8 +187,7 @@ public final class ContentWrapper implements ColorChangeAction {
                     }
                     NodeUpdater.set(EqualityPolicy.IntrinsicMinHeight, composer5, policy5);
                     NodeUpdater.set(EqualityPolicy.IntrinsicMaxWidth, composer5, localMap5);
-                    Integer num5 = keyHash5;
-                    NodeUpdater.set(EqualityPolicy.IntrinsicMaxHeight, composer5, num5);
+                    NodeUpdater.set(EqualityPolicy.IntrinsicMaxHeight, composer5, keyHash5);
                     NodeUpdater.applyKeyHash(composer5);
                     NodeUpdater.set(EqualityPolicy.IntrinsicMinWidth, composer5, modifier5);
                     delegate.invoke(composer5, 0);
