@@ -5,30 +5,30 @@ import android.graphics.RuntimeShader;
 public abstract class BlurMath {
     public static final float[] baseLevels;
     public static final float[] levelBounds;
-    public static final String[][] rX;
-    public static final String[][] rY;
+    public static final String[][] horizontalPassNames;
+    public static final String[][] verticalPassNames;
 
     static {
         // Each table has 8 rows of 5 names. Each name joins the row index with a power of two from
         // 1 to 16.
-        String[][] strArr = new String[8][];
+        String[][] horizontal = new String[8][];
         for (int i = 0; i < 8; i++) {
-            String[] strArr2 = new String[5];
-            for (int i2 = 0; i2 < 5; i2++) {
-                strArr2[i2] = TextUtil.concat("LMGauss", i, "_H_d", 1 << i2);
+            String[] row = new String[5];
+            for (int j = 0; j < 5; j++) {
+                row[j] = TextUtil.concat("LMGauss", i, "_H_d", 1 << j);
             }
-            strArr[i] = strArr2;
+            horizontal[i] = row;
         }
-        rX = strArr;
-        String[][] strArr3 = new String[8][];
-        for (int i3 = 0; i3 < 8; i3++) {
-            String[] strArr4 = new String[5];
-            for (int i4 = 0; i4 < 5; i4++) {
-                strArr4[i4] = TextUtil.concat("LMGauss", i3, "_V_d", 1 << i4);
+        horizontalPassNames = horizontal;
+        String[][] vertical = new String[8][];
+        for (int i = 0; i < 8; i++) {
+            String[] row = new String[5];
+            for (int j = 0; j < 5; j++) {
+                row[j] = TextUtil.concat("LMGauss", i, "_V_d", 1 << j);
             }
-            strArr3[i3] = strArr4;
+            vertical[i] = row;
         }
-        rY = strArr3;
+        verticalPassNames = vertical;
         baseLevels = new float[]{0.0f, 3.0265f, 7.5625f, 9.0f, 202.696f};
         levelBounds = new float[]{3.5496478f, 9.5f, 20.0f, 44.10215f};
     }
@@ -56,23 +56,23 @@ public abstract class BlurMath {
         return (float) (0.5d - Math.sin(Math.asin(1.0d - Math.pow(0.6666666666666666d, 1.0d / MathUtils.clamp(f, 0.05f, 20.0f)) * 2.0d) / 3.0d));
     }
 
-    public static ShaderNode sharpLoop(ShaderCache shaderCache, float f, float f2, float f3, float f4, float f5, Edge gradEnd, float f6, float f7, Edge maskEnd, float f8, String str, float f9, float f10, float f11, boolean z) {
-        int level = Levels.level(f9);
-        // The cache key includes str, the level and "_m", so masked and unmasked programs are kept
+    public static ShaderNode sharpLoop(ShaderCache shaderCache, float width, float height, float gradAxisX, float gradAxisY, float gradStart, Edge gradEnd, float maskStart, float maskOrigin, Edge maskEnd, float maskCurve, String key, float maxRadius, float stepX, float stepY, boolean masked) {
+        int level = Levels.level(maxRadius);
+        // The cache key includes key, the level and "_m", so masked and unmasked programs are kept
         // apart.
-        ShaderProgram program = shaderCache.get("ProgSharpLoop_" + str + "_t" + level + (z ? "_m" : ""), Levels.source(level, z));
+        ShaderProgram program = shaderCache.get("ProgSharpLoop_" + key + "_t" + level + (masked ? "_m" : ""), Levels.source(level, masked));
         RuntimeShader runtimeShader = program.runtime;
-        runtimeShader.setFloatUniform("in_maxCoord", f - 0.5f, f2 - 0.5f);
-        runtimeShader.setFloatUniform("in_step", f10, f11);
-        runtimeShader.setFloatUniform("in_maxRadius", f9);
-        runtimeShader.setFloatUniform("in_gradAxis", f3, f4);
-        runtimeShader.setFloatUniform("in_gradBand", f5, gradEnd.position);
+        runtimeShader.setFloatUniform("in_maxCoord", width - 0.5f, height - 0.5f);
+        runtimeShader.setFloatUniform("in_step", stepX, stepY);
+        runtimeShader.setFloatUniform("in_maxRadius", maxRadius);
+        runtimeShader.setFloatUniform("in_gradAxis", gradAxisX, gradAxisY);
+        runtimeShader.setFloatUniform("in_gradBand", gradStart, gradEnd.position);
         runtimeShader.setFloatUniform("in_curve", 1.0f);
         runtimeShader.setFloatUniform("in_noise", 0.0f);
         // The mask uniforms are set only for the masked program.
-        if (z) {
-            runtimeShader.setFloatUniform("in_maskBand", f6 - f7, maskEnd.position - f7);
-            runtimeShader.setFloatUniform("in_maskCurve", f8);
+        if (masked) {
+            runtimeShader.setFloatUniform("in_maskBand", maskStart - maskOrigin, maskEnd.position - maskOrigin);
+            runtimeShader.setFloatUniform("in_maskCurve", maskCurve);
         }
         return Equality.childOf(program, "child");
     }
@@ -93,24 +93,22 @@ public abstract class BlurMath {
     }
 
     // Builds a gaussian kernel folded into bilinear taps; returns the number of taps written.
-    public static int gaussianKernel(float f, double[] kernel, float[] offsets, float[] weights) {
-        // kernel needs at least 14 entries, and offsets and weights need at least 7. f acts as the
-        // variance.
-        if (f <= 0.25f) {
+    public static int gaussianKernel(float variance, double[] kernel, float[] offsets, float[] weights) {
+        // kernel needs at least 14 entries, and offsets and weights need at least 7.
+        if (variance <= 0.25f) {
             return 0;
         }
-        double d = f;
-        for (int i2 = 0; i2 < 14; i2++) {
-            kernel[i2] = Math.exp(((-0.5d) * i2 * i2) / d);
+        for (int i = 0; i < 14; i++) {
+            kernel[i] = Math.exp(((-0.5d) * i * i) / variance);
         }
         // The centre weight is counted once and each side weight twice, so the full symmetric
         // kernel sums to 1.
         double sum = kernel[0];
-        for (int i3 = 1; i3 < 14; i3++) {
-            sum += kernel[i3] * 2.0d;
+        for (int i = 1; i < 14; i++) {
+            sum += kernel[i] * 2.0d;
         }
-        for (int i4 = 0; i4 < 14; i4++) {
-            kernel[i4] = kernel[i4] / sum;
+        for (int i = 0; i < 14; i++) {
+            kernel[i] = kernel[i] / sum;
         }
         double half = kernel[0] * 0.5d;
         double next = kernel[1];
@@ -136,17 +134,17 @@ public abstract class BlurMath {
             weights[count] = (float) pair;
         }
         float total = 0.0f;
-        for (int i9 = 1; i9 < count; i9++) {
-            total += weights[i9];
+        for (int i = 1; i < count; i++) {
+            total += weights[i];
         }
         float rest = 0.5f - total;
         // Tap 0 takes whatever remains of half the total weight, floored at 0.
         weights[0] = rest < 0.0f ? 0.0f : rest;
-        for (int i10 = 0; i10 < count; i10++) {
-            float f1 = weights[i10];
+        for (int i = 0; i < count; i++) {
+            float weight = weights[i];
             // Any weight outside the open range 0..1 is zeroed, but its tap stays in the count.
-            if (f1 <= 0.0f || f1 >= 1.0f) {
-                weights[i10] = 0.0f;
+            if (weight <= 0.0f || weight >= 1.0f) {
+                weights[i] = 0.0f;
             }
         }
         return count;
