@@ -15,31 +15,28 @@ package unnamed;
 public final class ComposeContentLambda implements ComposeLambda {
     public final int kind;
 
-    public ComposeContentLambda(int i) {
-        this.kind = i;
+    public ComposeContentLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = this.kind;
-        int i2 = 2;
         // emptyValue, mr0Var and unit are read once before the switch so every case shares them:
         // unit is what the content cases return, and emptyValue is the sentinel compared by
         // identity with what K returns.
         EmptyValue emptyValue = ComposeRuntime.a;
         mr0 mr0Var = mr0.a;
         gv1 unit = gv1.a;
-        boolean z = false;
-        switch (i) {
+        switch (kind) {
             case 0:
                 tn tnVar = (tn) obj;
                 m50 composer = (m50) obj2;
                 int intValue = (Integer) obj3;
                 // Only when both bits of mask 6 are clear does this case fill them in itself: 4
-                // when composer.f(tnVar) is true, otherwise 2 from i2. Example: flags 0 with f
+                // when composer.f(tnVar) is true, otherwise 2. Example: flags 0 with f
                 // true become 4.
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.f(tnVar) ? 4 : i2;
+                    intValue |= composer.f(tnVar) ? 4 : 2;
                 }
                 // N gets the lowest bit and a flag that is false only when the bits under mask 19
                 // equal exactly 18. Example: 18 gives (18 & 19) == 18, so false; 4 gives 4 != 18,
