@@ -6,8 +6,8 @@ package unnamed
 
 class ChainRunner {
     lateinit var chain: InterceptorChain
-    suspend fun runChain(p: Payload) {
+    suspend fun runChain(payload: Payload) {
         val items = chain.items; val count = chain.size
-        for (i in 0 until count) { val interceptor = items[i] as Interceptor; val context = InvocationContext(5); context.payload = p; intercept(interceptor, context) }
+        for (i in 0 until count) { val interceptor = items[i] as Interceptor; val context = InvocationContext(5); context.payload = payload; intercept(interceptor, context) }
     }
 }

@@ -19,8 +19,8 @@ public final class ComposeCallbackInvoker implements ColorChangeAction {
         ((Integer) obj2).getClass();
         // Sets the lowest bit of extra before passing it through FlagUtils.updateChangedFlags; for
         // example, extra 4 becomes 5.
-        int i = this.extra | 1;
-        ItemComposables.item(provider, state, modifier, flags, ownerSpec, owner, composer, FlagUtils.updateChangedFlags(i));
+        int changed = this.extra | 1;
+        ItemComposables.item(provider, state, modifier, flags, ownerSpec, owner, composer, FlagUtils.updateChangedFlags(changed));
         return Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class CoreTextFieldModifier extends NodeSpec {
         node.focusRequester = this.focusRequester;
         // Semantics are invalidated whenever the selection is not collapsed, even if no field
         // changed.
-        if (enabled != oldEnabled || enabled != oldEnabled || !ColorUtils.equal(imeOptions, oldImeOptions) || !RangeUtils.isCollapsed(this.value.selection)) {
+        if (enabled != oldEnabled || !ColorUtils.equal(imeOptions, oldImeOptions) || !RangeUtils.isCollapsed(this.value.selection)) {
             NodeInvalidator.invalidateSemantics(node);
         }
         // The listener is replaced only when the manager identity changes. The old manager's
