@@ -13,12 +13,12 @@ import java.util.ListIterator;
 
 public abstract class AbstractReadOnlyList extends ReadOnlyCollectionBase implements List {
     @Override
-    public final void add(int i, Object obj) {
+    public final void add(int index, Object element) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     @Override
-    public final boolean addAll(int i, Collection collection) {
+    public final boolean addAll(int index, Collection collection) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
@@ -51,23 +51,23 @@ public abstract class AbstractReadOnlyList extends ReadOnlyCollectionBase implem
         Iterator it = iterator();
         // Follows the List hash rule, starting at 1 and folding each element as h * 31 + hash:
         // [null] gives 31 and [x] gives 31 + x.hashCode().
-        int i = 1;
+        int hash = 1;
         while (it.hasNext()) {
             Object next = it.next();
-            i = (i * 31) + (next != null ? next.hashCode() : 0);
+            hash = (hash * 31) + (next != null ? next.hashCode() : 0);
         }
-        return i;
+        return hash;
     }
 
     @Override
     public int indexOf(Object obj) {
         // Linear scan from the front that returns the first matching position, or -1 when absent.
-        int i = 0;
-        for (Object obj2 : this) {
-            if (CamUtils.areEqual(obj2, obj)) {
-                return i;
+        int index = 0;
+        for (Object element : this) {
+            if (CamUtils.areEqual(element, obj)) {
+                return index;
             }
-            i++;
+            index++;
         }
         return -1;
     }
@@ -96,23 +96,23 @@ public abstract class AbstractReadOnlyList extends ReadOnlyCollectionBase implem
     }
 
     @Override
-    public final Object remove(int i) {
+    public final Object remove(int index) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     @Override
-    public final Object set(int i, Object obj) {
+    public final Object set(int index, Object element) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     @Override
-    public List subList(int i, int i2) {
-        return new ReadOnlySubList(this, i, i2);
+    public List subList(int fromIndex, int toIndex) {
+        return new ReadOnlySubList(this, fromIndex, toIndex);
     }
 
     @Override
-    public ListIterator listIterator(int i) {
-        return new ReadOnlyListIterator(this, i);
+    public ListIterator listIterator(int index) {
+        return new ReadOnlyListIterator(this, index);
     }
 
     public AbstractReadOnlyList(int i) {
