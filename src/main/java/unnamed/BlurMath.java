@@ -33,22 +33,22 @@ public abstract class BlurMath {
         levelBounds = new float[]{3.5496478f, 9.5f, 20.0f, 44.10215f};
     }
 
-    public static float tapRadius(float f, int i) {
-        // Negative input counts as 0. The result is 2·sqrt(max(f2², baseLevels[i])) − 1, clamped
-        // to 0..24. For f = 0 and i = 0 this gives −1, which clamps to 0.
-        float f2 = (f < 0.0f ? 0.0f : f) * 0.45f * 0.13f;
-        return MathUtils.clamp((float) Math.sqrt(Math.max(f2 * f2, baseLevels[i])) * 2.0f - 1.0f, 0.0f, 24.0f);
+    public static float tapRadius(float radius, int level) {
+        // Negative input counts as 0. The result is 2·sqrt(max(sigma², baseLevels[level])) − 1,
+        // clamped to 0..24. For radius = 0 and level = 0 this gives −1, which clamps to 0.
+        float sigma = (radius < 0.0f ? 0.0f : radius) * 0.45f * 0.13f;
+        return MathUtils.clamp((float) Math.sqrt(Math.max(sigma * sigma, baseLevels[level])) * 2.0f - 1.0f, 0.0f, 24.0f);
     }
 
-    public static float levelVariance(float f, int i) {
-        float f2 = (float) (1 << i);
-        // For i = 1 and f = 7.0265, this gives (7.0265 − 3.0265) / 4 = 1.0. Results are floored at
-        // 0.1.
-        float f4 = (f - baseLevels[i]) / (f2 * f2);
-        if (f4 < 0.1f) {
+    public static float levelVariance(float variance, int level) {
+        float scale = (float) (1 << level);
+        // For level = 1 and variance = 7.0265, this gives (7.0265 − 3.0265) / 4 = 1.0. Results are
+        // floored at 0.1.
+        float result = (variance - baseLevels[level]) / (scale * scale);
+        if (result < 0.1f) {
             return 0.1f;
         }
-        return f4;
+        return result;
     }
 
     public static float curveFactor(float f) {
@@ -77,19 +77,19 @@ public abstract class BlurMath {
         return Equality.childOf(program, "child");
     }
 
-    public static float levelRadius(int i, int i2, float f, float f2) {
-        float f3 = f * f2;
-        float f4 = 0.0f;
-        if (f3 <= 0.0f) {
+    public static float levelRadius(int level, int scale, float radius, float factor) {
+        float sigma = radius * factor;
+        float result = 0.0f;
+        if (sigma <= 0.0f) {
             return 0.0f;
         }
-        // For i = 0, i2 = 1 and f·f2 = 2, this gives (4 − 0) / 1 = 4, so the radius is 2. A value
-        // of 0.01 or less yields 0.
-        float f5 = ((f3 * f3) - baseLevels[i]) / (i2 * i2);
-        if (f5 > 0.01f) {
-            f4 = (float) Math.sqrt(f5);
+        // For level = 0, scale = 1 and radius·factor = 2, this gives (4 − 0) / 1 = 4, so the radius
+        // is 2. A value of 0.01 or less yields 0.
+        float variance = ((sigma * sigma) - baseLevels[level]) / (scale * scale);
+        if (variance > 0.01f) {
+            result = (float) Math.sqrt(variance);
         }
-        return f4;
+        return result;
     }
 
     // Builds a gaussian kernel folded into bilinear taps; returns the number of taps written.
@@ -150,19 +150,19 @@ public abstract class BlurMath {
         return count;
     }
 
-    public static int levelOf(float f) {
+    public static int levelOf(float variance) {
         // Bounds are inclusive except at 400, so exactly 400 gives level 2, and 12.6 gives level
         // 1.
-        if (f >= 1945.0f) {
+        if (variance >= 1945.0f) {
             return 4;
         }
-        if (f > 400.0f) {
+        if (variance > 400.0f) {
             return 3;
         }
-        if (f >= 90.25f) {
+        if (variance >= 90.25f) {
             return 2;
         }
-        if (f >= 12.6f) {
+        if (variance >= 12.6f) {
             return 1;
         }
         return 0;
