@@ -64,12 +64,12 @@ public final class ComposeLambda implements SuspendAction {
             case 2: {
                 final ItemTracker tracker = (ItemTracker) first;
                 final EntryCollector collector = (EntryCollector) second;
-                final int intValue = (Integer) p1;
+                final int index = (Integer) p1;
                 ItemEntry entry = (ItemEntry) p2;
                 // A key already in tracker.seen is dropped silently. A new entry is stored before
                 // updates emits, so listeners find it.
                 if (!tracker.seen.contains(entry.key)) {
-                    collector.put(intValue, entry);
+                    collector.put(index, entry);
                     collector.updates.emit(UnitHolder.INSTANCE);
                 }
                 return UnitHolder.INSTANCE;
@@ -123,7 +123,7 @@ public final class ComposeLambda implements SuspendAction {
                     final ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, NodeSetters.START, composer, 0);
                     // Long.hashCode XORs the high and low 32 bits of compoundKey into the int
                     // composite key.
-                    final int intValue = Long.hashCode(composer.compoundKey);
+                    final int keyHash = Long.hashCode(composer.compoundKey);
                     final LocalMap locals = composer.currentLocals();
                     final UiModifier modifier = ModifierUtils.materialize(composer, combined);
                     // The order matters: open the reusable node, create it only while inserting or
@@ -137,7 +137,7 @@ public final class ComposeLambda implements SuspendAction {
                     }
                     LayoutHelpers.set(NodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
                     LayoutHelpers.set(NodeSetters.SET_LOCALS, composer, locals);
-                    LayoutHelpers.set(NodeSetters.SET_COMPOSITE_KEY, composer, Integer.valueOf(intValue));
+                    LayoutHelpers.set(NodeSetters.SET_COMPOSITE_KEY, composer, Integer.valueOf(keyHash));
                     LayoutHelpers.updateCompoundKey(composer);
                     LayoutHelpers.set(NodeSetters.SET_MODIFIER, composer, modifier);
                     lambda.call(ColumnContent.INSTANCE, composer, 6);
@@ -359,8 +359,8 @@ public final class ComposeLambda implements SuspendAction {
             case 18: {
                 final Context context = (Context) first;
                 final MutableValue updateState = (MutableValue) second;
-                final String s = (String) p1;
-                final String s2 = (String) p2;
+                final String url = (String) p1;
+                final String fallbackUrl = (String) p2;
                 UpdateState value = (UpdateState) updateState.getValue();
                 UpdateAvailable available;
                 if (value instanceof UpdateAvailable) {
@@ -383,24 +383,24 @@ public final class ComposeLambda implements SuspendAction {
                 String fileName = "Hyper-DalviLor-v" + (version == null ? "update" : version) + ".apk";
                 // A blank primary URL shows a short toast and starts nothing, even if a fallback
                 // URL exists.
-                if (StringChecks.isBlank(s)) {
-                    Toast.makeText(context, "\u6ca1\u6709\u53ef\u7528\u7684\u4e0b\u8f7d\u94fe\u63a5", 0).show();
+                if (StringChecks.isBlank(url)) {
+                    Toast.makeText(context, "\u6ca1\u6709\u53ef\u7528\u7684\u4e0b\u8f7d\u94fe\u63a5", Toast.LENGTH_SHORT).show();
                 } else {
                     String apkName = !StringMatch.endsWith(fileName, ".apk", true) ? fileName.concat(".apk") : fileName;
                     Intent intent = new Intent(context, UpdateDownloadService.class);
-                    intent.putExtra("extra_apk_url", s);
+                    intent.putExtra("extra_apk_url", url);
                     // A null fallback becomes an empty string so the extra is always a String.
-                    intent.putExtra("extra_apk_fallback_url", s2 == null ? "" : s2);
+                    intent.putExtra("extra_apk_fallback_url", fallbackUrl == null ? "" : fallbackUrl);
                     intent.putExtra("extra_apk_name", apkName);
                     // Any Throwable from starting the service is caught and its message shown in a
-                    // short toast. Toast duration 0 is LENGTH_SHORT and 1 is LENGTH_LONG.
+                    // short toast.
                     try {
                         context.startForegroundService(intent);
                         Toast.makeText(context,
                                 "\u5f00\u59cb\u4e0b\u8f7d\uff0c\u5b8c\u6210\u540e\u4f1a\u81ea\u52a8\u6253\u5f00\u5b89\u88c5\u754c\u9762",
-                                1).show();
+                                Toast.LENGTH_LONG).show();
                     } catch (Throwable ex) {
-                        Toast.makeText(context, "\u65e0\u6cd5\u542f\u52a8\u4e0b\u8f7d\uff1a" + ex.getMessage(), 0).show();
+                        Toast.makeText(context, "\u65e0\u6cd5\u542f\u52a8\u4e0b\u8f7d\uff1a" + ex.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return UnitHolder.INSTANCE;
@@ -493,11 +493,11 @@ public final class ComposeLambda implements SuspendAction {
             case 24: {
                 ScrollDelta delta = (ScrollDelta) first;
                 ScrollHost host = (ScrollHost) second;
-                float r = (Float) p1;
+                float total = (Float) p1;
                 // p1 is a running total and delta.consumed holds what was already used, so only
                 // the remainder is dispatched. For example, p1 10 with 4 consumed dispatches 6; if
                 // the scrollable takes 5, consumed becomes 9.
-                float remaining = r - delta.consumed;
+                float remaining = total - delta.consumed;
                 float consumed = ((Scrollable) host.scrollable).dispatch(remaining);
                 delta.consumed += consumed;
                 return UnitHolder.INSTANCE;
@@ -509,7 +509,7 @@ public final class ComposeLambda implements SuspendAction {
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     final LayoutPolicy policy = BoxPolicies.policy(NodeSetters.TOP_START, false);
-                    final int intValue = Long.hashCode(composer.compoundKey);
+                    final int keyHash = Long.hashCode(composer.compoundKey);
                     final LocalMap locals = composer.currentLocals();
                     final UiModifier modifier = ModifierUtils.materialize(composer, BaseModifier.INSTANCE);
                     composer.startReusableNode();
@@ -520,7 +520,7 @@ public final class ComposeLambda implements SuspendAction {
                     }
                     LayoutHelpers.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
                     LayoutHelpers.set(NodeSetters.SET_LOCALS, composer, locals);
-                    LayoutHelpers.set(NodeSetters.SET_COMPOSITE_KEY, composer, Integer.valueOf(intValue));
+                    LayoutHelpers.set(NodeSetters.SET_COMPOSITE_KEY, composer, Integer.valueOf(keyHash));
                     LayoutHelpers.updateCompoundKey(composer);
                     LayoutHelpers.set(NodeSetters.SET_MODIFIER, composer, modifier);
                     lambda.call(boxContent, composer, 6);
