@@ -8,7 +8,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
-public final class CachedFactory implements e9 {
+public final class StartDelaySpec implements e9 {
     public g10 source;
     public long timestamp;
 
@@ -24,8 +24,8 @@ public final class CachedFactory implements e9 {
 
     @Override
     public final boolean equals(Object o) {
-        if (o instanceof CachedFactory) {
-            CachedFactory other = (CachedFactory) o;
+        if (o instanceof StartDelaySpec) {
+            StartDelaySpec other = (StartDelaySpec) o;
             return other.timestamp == this.timestamp && CamUtils.r(other.source, this.source);
         }
         return false;
