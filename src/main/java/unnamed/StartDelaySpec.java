@@ -1,8 +1,8 @@
 /*
- * Wraps whatever source.a returns for the given su in a new DelayedSpec, together with timestamp;
- * every create call asks source again and returns a fresh wrapper. Two instances are equal when
- * their timestamps match and CamUtils.r accepts their sources. The hash is 31 times the source
- * hash plus Long.hashCode(timestamp).
+ * Wraps whatever source.a returns for the given converter in a new DelayedSpec, together with
+ * delay; every create call asks source again and returns a fresh wrapper. Two instances are equal
+ * when their delays match and CamUtils.r accepts their sources. The hash is 31 times the source
+ * hash plus Long.hashCode(delay).
  */
 package unnamed;
 
@@ -10,14 +10,14 @@ import java.lang.invoke.VarHandle;
 
 public final class StartDelaySpec implements e9 {
     public g10 source;
-    public long timestamp;
+    public long delay;
 
     @Override
-    public final lw1 create(su1 su) {
-        lw1 result = this.source.a(su);
+    public final lw1 create(su1 converter) {
+        lw1 result = this.source.a(converter);
         DelayedSpec delayed = new DelayedSpec();
         delayed.spec = result;
-        delayed.delay = this.timestamp;
+        delayed.delay = this.delay;
         VarHandle.storeStoreFence();
         return delayed;
     }
@@ -26,7 +26,7 @@ public final class StartDelaySpec implements e9 {
     public final boolean equals(Object o) {
         if (o instanceof StartDelaySpec) {
             StartDelaySpec other = (StartDelaySpec) o;
-            return other.timestamp == this.timestamp && CamUtils.r(other.source, this.source);
+            return other.delay == this.delay && CamUtils.r(other.source, this.source);
         }
         return false;
     }
@@ -35,7 +35,7 @@ public final class StartDelaySpec implements e9 {
     public final int hashCode() {
         // source must be non-null here, or hashCode throws NullPointerException.
         int hash = this.source.hashCode() * 31;
-        int result = Long.hashCode(this.timestamp);
+        int result = Long.hashCode(this.delay);
         return hash + result;
     }
 }
