@@ -4,7 +4,7 @@ package unnamed
  * Waits the long-press timeout and then fires onLongClick. kind selects which bookkeeping is
  * cleared: 0 the primary long press, 1 the secondary one, any other value none.
  */
-public class CancelJobLambda(
+public class LongPressTimeoutLambda(
   val node: ClickableNode,
   completion: Continuation<Any?>?,
   val kind: Int
@@ -23,17 +23,17 @@ public class CancelJobLambda(
       0 -> {
         // Each call builds a fresh instance through create, so every run starts with its own label
         // of 0.
-        return (create(completion, scope) as CancelJobLambda).invokeSuspend(
+        return (create(completion, scope) as LongPressTimeoutLambda).invokeSuspend(
           Unit
         )
       }
       1 -> {
-        return (create(completion, scope) as CancelJobLambda).invokeSuspend(
+        return (create(completion, scope) as LongPressTimeoutLambda).invokeSuspend(
           Unit
         )
       }
       else -> {
-        return (create(completion, scope) as CancelJobLambda).invokeSuspend(
+        return (create(completion, scope) as LongPressTimeoutLambda).invokeSuspend(
           Unit
         )
       }
@@ -45,9 +45,9 @@ public class CancelJobLambda(
     value: Any?
   ): Continuation<Any?> {
     when (kind) {
-      0 -> return CancelJobLambda(node, completion, 0)
-      1 -> return CancelJobLambda(node, completion, 1)
-      else -> return CancelJobLambda(node, completion, 2)
+      0 -> return LongPressTimeoutLambda(node, completion, 0)
+      1 -> return LongPressTimeoutLambda(node, completion, 1)
+      else -> return LongPressTimeoutLambda(node, completion, 2)
     }
   }
 
