@@ -25,16 +25,14 @@ public final class CancellationListener implements CancellationSignal.OnCancelLi
             if (queue != null) {
                RangeState state = queue.state;
                if (state != null) {
-                  long zero = Duration.zero;
-                  state.primaryRange.setValue(Duration.box(zero));
+                  state.primaryRange.setValue(Duration.box(Duration.zero));
                }
 
                // state is read again before the second write and null-checked on its own; a null
                // queue or state skips that reset.
                state = queue.state;
                if (state != null) {
-                  long zero = Duration.zero;
-                  state.secondaryRange.setValue(Duration.box(zero));
+                  state.secondaryRange.setValue(Duration.box(Duration.zero));
                }
             }
       }
