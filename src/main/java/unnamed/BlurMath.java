@@ -5,50 +5,50 @@ import android.graphics.RuntimeShader;
 public abstract class BlurMath {
     public static final float[] baseLevels;
     public static final float[] levelBounds;
-    public static final String[][] rX;
-    public static final String[][] rY;
+    public static final String[][] horizontalPassNames;
+    public static final String[][] verticalPassNames;
 
     static {
         // Each table has 8 rows of 5 names. Each name joins the row index with a power of two from
         // 1 to 16.
-        String[][] strArr = new String[8][];
+        String[][] horizontal = new String[8][];
         for (int i = 0; i < 8; i++) {
-            String[] strArr2 = new String[5];
-            for (int i2 = 0; i2 < 5; i2++) {
-                strArr2[i2] = TextUtil.concat("LMGauss", i, "_H_d", 1 << i2);
+            String[] row = new String[5];
+            for (int j = 0; j < 5; j++) {
+                row[j] = TextUtil.concat("LMGauss", i, "_H_d", 1 << j);
             }
-            strArr[i] = strArr2;
+            horizontal[i] = row;
         }
-        rX = strArr;
-        String[][] strArr3 = new String[8][];
-        for (int i3 = 0; i3 < 8; i3++) {
-            String[] strArr4 = new String[5];
-            for (int i4 = 0; i4 < 5; i4++) {
-                strArr4[i4] = TextUtil.concat("LMGauss", i3, "_V_d", 1 << i4);
+        horizontalPassNames = horizontal;
+        String[][] vertical = new String[8][];
+        for (int i = 0; i < 8; i++) {
+            String[] row = new String[5];
+            for (int j = 0; j < 5; j++) {
+                row[j] = TextUtil.concat("LMGauss", i, "_V_d", 1 << j);
             }
-            strArr3[i3] = strArr4;
+            vertical[i] = row;
         }
-        rY = strArr3;
+        verticalPassNames = vertical;
         baseLevels = new float[]{0.0f, 3.0265f, 7.5625f, 9.0f, 202.696f};
         levelBounds = new float[]{3.5496478f, 9.5f, 20.0f, 44.10215f};
     }
 
-    public static float tapRadius(float f, int i) {
-        // Negative input counts as 0. The result is 2·sqrt(max(f2², baseLevels[i])) − 1, clamped
-        // to 0..24. For f = 0 and i = 0 this gives −1, which clamps to 0.
-        float f2 = (f < 0.0f ? 0.0f : f) * 0.45f * 0.13f;
-        return MathUtils.clamp((float) Math.sqrt(Math.max(f2 * f2, baseLevels[i])) * 2.0f - 1.0f, 0.0f, 24.0f);
+    public static float tapRadius(float radius, int level) {
+        // Negative input counts as 0. The result is 2·sqrt(max(sigma², baseLevels[level])) − 1,
+        // clamped to 0..24. For radius = 0 and level = 0 this gives −1, which clamps to 0.
+        float sigma = (radius < 0.0f ? 0.0f : radius) * 0.45f * 0.13f;
+        return MathUtils.clamp((float) Math.sqrt(Math.max(sigma * sigma, baseLevels[level])) * 2.0f - 1.0f, 0.0f, 24.0f);
     }
 
-    public static float levelVariance(float f, int i) {
-        float f2 = (float) (1 << i);
-        // For i = 1 and f = 7.0265, this gives (7.0265 − 3.0265) / 4 = 1.0. Results are floored at
-        // 0.1.
-        float f4 = (f - baseLevels[i]) / (f2 * f2);
-        if (f4 < 0.1f) {
+    public static float levelVariance(float variance, int level) {
+        float scale = (float) (1 << level);
+        // For level = 1 and variance = 7.0265, this gives (7.0265 − 3.0265) / 4 = 1.0. Results are
+        // floored at 0.1.
+        float result = (variance - baseLevels[level]) / (scale * scale);
+        if (result < 0.1f) {
             return 0.1f;
         }
-        return f4;
+        return result;
     }
 
     public static float curveFactor(float f) {
@@ -56,61 +56,59 @@ public abstract class BlurMath {
         return (float) (0.5d - Math.sin(Math.asin(1.0d - Math.pow(0.6666666666666666d, 1.0d / MathUtils.clamp(f, 0.05f, 20.0f)) * 2.0d) / 3.0d));
     }
 
-    public static ShaderNode sharpLoop(ShaderCache shaderCache, float f, float f2, float f3, float f4, float f5, Edge gradEnd, float f6, float f7, Edge maskEnd, float f8, String str, float f9, float f10, float f11, boolean z) {
-        int level = Levels.level(f9);
-        // The cache key includes str, the level and "_m", so masked and unmasked programs are kept
+    public static ShaderNode sharpLoop(ShaderCache shaderCache, float width, float height, float gradAxisX, float gradAxisY, float gradStart, Edge gradEnd, float maskStart, float maskOrigin, Edge maskEnd, float maskCurve, String key, float maxRadius, float stepX, float stepY, boolean masked) {
+        int level = Levels.level(maxRadius);
+        // The cache key includes key, the level and "_m", so masked and unmasked programs are kept
         // apart.
-        ShaderProgram program = shaderCache.get("ProgSharpLoop_" + str + "_t" + level + (z ? "_m" : ""), Levels.source(level, z));
+        ShaderProgram program = shaderCache.get("ProgSharpLoop_" + key + "_t" + level + (masked ? "_m" : ""), Levels.source(level, masked));
         RuntimeShader runtimeShader = program.runtime;
-        runtimeShader.setFloatUniform("in_maxCoord", f - 0.5f, f2 - 0.5f);
-        runtimeShader.setFloatUniform("in_step", f10, f11);
-        runtimeShader.setFloatUniform("in_maxRadius", f9);
-        runtimeShader.setFloatUniform("in_gradAxis", f3, f4);
-        runtimeShader.setFloatUniform("in_gradBand", f5, gradEnd.position);
+        runtimeShader.setFloatUniform("in_maxCoord", width - 0.5f, height - 0.5f);
+        runtimeShader.setFloatUniform("in_step", stepX, stepY);
+        runtimeShader.setFloatUniform("in_maxRadius", maxRadius);
+        runtimeShader.setFloatUniform("in_gradAxis", gradAxisX, gradAxisY);
+        runtimeShader.setFloatUniform("in_gradBand", gradStart, gradEnd.position);
         runtimeShader.setFloatUniform("in_curve", 1.0f);
         runtimeShader.setFloatUniform("in_noise", 0.0f);
         // The mask uniforms are set only for the masked program.
-        if (z) {
-            runtimeShader.setFloatUniform("in_maskBand", f6 - f7, maskEnd.position - f7);
-            runtimeShader.setFloatUniform("in_maskCurve", f8);
+        if (masked) {
+            runtimeShader.setFloatUniform("in_maskBand", maskStart - maskOrigin, maskEnd.position - maskOrigin);
+            runtimeShader.setFloatUniform("in_maskCurve", maskCurve);
         }
         return Equality.childOf(program, "child");
     }
 
-    public static float levelRadius(int i, int i2, float f, float f2) {
-        float f3 = f * f2;
-        float f4 = 0.0f;
-        if (f3 <= 0.0f) {
+    public static float levelRadius(int level, int scale, float radius, float factor) {
+        float sigma = radius * factor;
+        float result = 0.0f;
+        if (sigma <= 0.0f) {
             return 0.0f;
         }
-        // For i = 0, i2 = 1 and f·f2 = 2, this gives (4 − 0) / 1 = 4, so the radius is 2. A value
-        // of 0.01 or less yields 0.
-        float f5 = ((f3 * f3) - baseLevels[i]) / (i2 * i2);
-        if (f5 > 0.01f) {
-            f4 = (float) Math.sqrt(f5);
+        // For level = 0, scale = 1 and radius·factor = 2, this gives (4 − 0) / 1 = 4, so the radius
+        // is 2. A value of 0.01 or less yields 0.
+        float variance = ((sigma * sigma) - baseLevels[level]) / (scale * scale);
+        if (variance > 0.01f) {
+            result = (float) Math.sqrt(variance);
         }
-        return f4;
+        return result;
     }
 
     // Builds a gaussian kernel folded into bilinear taps; returns the number of taps written.
-    public static int gaussianKernel(float f, double[] kernel, float[] offsets, float[] weights) {
-        // kernel needs at least 14 entries, and offsets and weights need at least 7. f acts as the
-        // variance.
-        if (f <= 0.25f) {
+    public static int gaussianKernel(float variance, double[] kernel, float[] offsets, float[] weights) {
+        // kernel needs at least 14 entries, and offsets and weights need at least 7.
+        if (variance <= 0.25f) {
             return 0;
         }
-        double d = f;
-        for (int i2 = 0; i2 < 14; i2++) {
-            kernel[i2] = Math.exp(((-0.5d) * i2 * i2) / d);
+        for (int i = 0; i < 14; i++) {
+            kernel[i] = Math.exp(((-0.5d) * i * i) / variance);
         }
         // The centre weight is counted once and each side weight twice, so the full symmetric
         // kernel sums to 1.
         double sum = kernel[0];
-        for (int i3 = 1; i3 < 14; i3++) {
-            sum += kernel[i3] * 2.0d;
+        for (int i = 1; i < 14; i++) {
+            sum += kernel[i] * 2.0d;
         }
-        for (int i4 = 0; i4 < 14; i4++) {
-            kernel[i4] = kernel[i4] / sum;
+        for (int i = 0; i < 14; i++) {
+            kernel[i] = kernel[i] / sum;
         }
         double half = kernel[0] * 0.5d;
         double next = kernel[1];
@@ -136,35 +134,35 @@ public abstract class BlurMath {
             weights[count] = (float) pair;
         }
         float total = 0.0f;
-        for (int i9 = 1; i9 < count; i9++) {
-            total += weights[i9];
+        for (int i = 1; i < count; i++) {
+            total += weights[i];
         }
         float rest = 0.5f - total;
         // Tap 0 takes whatever remains of half the total weight, floored at 0.
         weights[0] = rest < 0.0f ? 0.0f : rest;
-        for (int i10 = 0; i10 < count; i10++) {
-            float f1 = weights[i10];
+        for (int i = 0; i < count; i++) {
+            float weight = weights[i];
             // Any weight outside the open range 0..1 is zeroed, but its tap stays in the count.
-            if (f1 <= 0.0f || f1 >= 1.0f) {
-                weights[i10] = 0.0f;
+            if (weight <= 0.0f || weight >= 1.0f) {
+                weights[i] = 0.0f;
             }
         }
         return count;
     }
 
-    public static int levelOf(float f) {
+    public static int levelOf(float variance) {
         // Bounds are inclusive except at 400, so exactly 400 gives level 2, and 12.6 gives level
         // 1.
-        if (f >= 1945.0f) {
+        if (variance >= 1945.0f) {
             return 4;
         }
-        if (f > 400.0f) {
+        if (variance > 400.0f) {
             return 3;
         }
-        if (f >= 90.25f) {
+        if (variance >= 90.25f) {
             return 2;
         }
-        if (f >= 12.6f) {
+        if (variance >= 12.6f) {
             return 1;
         }
         return 0;

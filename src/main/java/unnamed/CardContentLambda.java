@@ -9,11 +9,6 @@ public final class CardContentLambda implements ContentFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        boolean checked = this.checked;
-        boolean enabled = this.enabled;
-        ToggleColors colors = this.colors;
-        ContentFunction label = this.label;
-        State onChange = this.onChange;
         RowScope rowScope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
@@ -42,8 +37,7 @@ public final class CardContentLambda implements ContentFunction {
             }
             Updater.set(SharedLambdas.SET_POLICY, composer, measurePolicy);
             Updater.set(SharedLambdas.SET_LOCALS, composer, locals);
-            Integer keyHashValue = keyHash;
-            Updater.set(SharedLambdas.SET_KEY_HASH, composer, keyHashValue);
+            Updater.set(SharedLambdas.SET_KEY_HASH, composer, keyHash);
             Updater.applyKeyHash(composer);
             Updater.set(SharedLambdas.SET_MODIFIER, composer, materialized);
             label.invoke(RowScope.INSTANCE, composer, 6);

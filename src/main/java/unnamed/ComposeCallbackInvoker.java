@@ -19,14 +19,8 @@ public final class ComposeCallbackInvoker implements ColorChangeAction {
         ((Integer) obj2).getClass();
         // Sets the lowest bit of extra before passing it through FlagUtils.updateChangedFlags; for
         // example, extra 4 becomes 5.
-        int i = this.extra | 1;
-        ValueProvider provider = this.provider;
-        ValueAction state = this.state;
-        ItemContent modifier = this.modifier;
-        int flags = this.flags;
-        ModifierChain ownerSpec = this.ownerSpec;
-        ItemStyle owner = this.owner;
-        ItemComposables.item(provider, state, modifier, flags, ownerSpec, owner, composer, FlagUtils.updateChangedFlags(i));
+        int changed = this.extra | 1;
+        ItemComposables.item(provider, state, modifier, flags, ownerSpec, owner, composer, FlagUtils.updateChangedFlags(changed));
         return Unit.INSTANCE;
     }
 }
