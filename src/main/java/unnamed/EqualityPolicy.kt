@@ -1,5 +1,5 @@
 /*
- * One class stands in for several small behaviours, selected by the integer tag flatMapCollector:
+ * One class stands in for several small behaviours, selected by the integer tag:
  * it compares values, runs a list task on a background dispatcher, clears a record and names
  * itself. equivalent and toString branch on the tag, while computeSuspend, clearRecord and
  * neverEquivalent ignore it. The companion object creates shared instances, alignment bias
@@ -10,14 +10,14 @@ package unnamed
 import java.util.ArrayList
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class EqualityPolicy(val flatMapCollector: Int) : ValuePolicy, ListProcessor, RecordCleaner {
+class EqualityPolicy(val tag: Int) : ValuePolicy, ListProcessor, RecordCleaner {
 
     /**
      * Tag 16 never matches and tag 22 matches only the same reference. Every other tag, 28 and 29
      * included, uses equals, where two nulls count as equal and a null a never equals a non-null
      * b.
      */
-    fun equivalent(a: Any?, b: Any?): Boolean = when (flatMapCollector) {
+    fun equivalent(a: Any?, b: Any?): Boolean = when (tag) {
         16 -> false
         22 -> a === b
         else -> a?.equals(b) ?: (b == null)
@@ -27,20 +27,20 @@ class EqualityPolicy(val flatMapCollector: Int) : ValuePolicy, ListProcessor, Re
         // A PolicyContinuation with its sign bit set is being resumed, so the bit is removed and
         // its saved label and result are reused. Anything else gets a new continuation wrapping
         // completion.
-        val y = if (completion is PolicyContinuation && (completion.label and Integer.MIN_VALUE) != 0) {
+        val continuation = if (completion is PolicyContinuation && (completion.label and Integer.MIN_VALUE) != 0) {
             completion.also { it.label -= Integer.MIN_VALUE }
         } else PolicyContinuation(this, completion)
-        var result = y.result
-        when (y.label) {
+        var result = continuation.result
+        when (continuation.label) {
             0 -> {
                 NullChecks.throwOnFailure(result)
                 val defaultDispatcher = TaskDispatchers.defaultDispatcher
-                val f = BackgroundDispatcher.shared
-                val p = ListTask(list, null, 6)
-                y.label = 1
+                val dispatcher = BackgroundDispatcher.shared
+                val task = ListTask(list, null, 6)
+                continuation.label = 1
                 // Runs ListTask over list under BackgroundDispatcher.shared and suspends until it
                 // produces a ListResult.
-                result = CoroutineBuilders.withContext(f, p, y)
+                result = CoroutineBuilders.withContext(dispatcher, task, continuation)
                 if (result === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
@@ -53,7 +53,7 @@ class EqualityPolicy(val flatMapCollector: Int) : ValuePolicy, ListProcessor, Re
         return (result as ListResult).value
     }
 
-    override fun clearRecord(nm: MapHolder) = nm.clear()
+    override fun clearRecord(record: MapHolder) = record.clear()
 
     /**
      * Returns false for every tag, unlike equivalent.
@@ -63,7 +63,7 @@ class EqualityPolicy(val flatMapCollector: Int) : ValuePolicy, ListProcessor, Re
     /**
      * Tags without a case fall back to the default Object text.
      */
-    override fun toString(): String = when (flatMapCollector) {
+    override fun toString(): String = when (tag) {
         16 -> "NeverEqualPolicy"
         22 -> "ReferentialEqualityPolicy"
         28 -> "Start"
