@@ -4,16 +4,16 @@ import java.io.Serializable;
 
 public final class RulerSet {
     public final int mode;
-    public RulerSet(int i) { this.mode = i; }
-    public RulerLine topp = null;
+    public RulerSet(int mode) { this.mode = mode; }
+    public RulerLine top = null;
     public RulerLine left = null;
-    public RulerLine rightd = null;
-    public RulerLine bottomd = null;
+    public RulerLine right = null;
+    public RulerLine bottom = null;
     public Serializable data = null;
 
-    public RulerLine getBottom() { return bottomd; }
-    public RulerLine getTop() { return topp; }
-    public RulerLine getRight() { return rightd; }
+    public RulerLine getBottom() { return bottom; }
+    public RulerLine getTop() { return top; }
+    public RulerLine getRight() { return right; }
     public RulerLine getLeft() { return left; }
 
     @Override
