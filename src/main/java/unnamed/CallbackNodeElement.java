@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PrefSetterElement extends NodeSpec {
+final class CallbackNodeElement extends NodeSpec {
     public Callback callback;
 
     /**
@@ -12,10 +12,10 @@ final class PrefSetterElement extends NodeSpec {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof PrefSetterElement)) {
+        if (!(obj instanceof CallbackNodeElement)) {
             return false;
         }
-        return ((PrefSetterElement) obj).callback == this.callback;
+        return ((CallbackNodeElement) obj).callback == this.callback;
     }
 
     @Override
@@ -43,6 +43,6 @@ final class PrefSetterElement extends NodeSpec {
         return this.callback.hashCode();
     }
 
-    public PrefSetterElement() {
+    public CallbackNodeElement() {
     }
 }
