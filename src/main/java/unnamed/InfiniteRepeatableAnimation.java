@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class RepeatingEasing implements VectorAnimation {
+public final class InfiniteRepeatableAnimation implements VectorAnimation {
 
     public DurationAnimation animation;
 
