@@ -35,9 +35,7 @@ public final class InfiniteRepeatableAnimation implements VectorAnimation {
         }
         long duration = this.iterationDuration;
         long repetitions = shifted / duration;
-        RepeatBehavior mode = RepeatBehavior.Restart;
-        long remainder = shifted - (repetitions * duration);
-        return remainder;
+        return shifted - (repetitions * duration);
     }
 
     public final ValueVector repetitionStartVelocity(long playTime, ValueVector initialValue, ValueVector initialVelocity, ValueVector targetValue) {
