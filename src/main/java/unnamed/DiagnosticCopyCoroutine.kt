@@ -47,7 +47,7 @@ suspend fun copyDiagnosticReport(context: Context, ref: StateFlowRef) {
 /**
  * 当前状态值与已存储的 date_signature 不一致时，等待 800L 后刷新签名状态。
  */
-suspend fun factoryCondition(context: Context, ref: StateFlowRef) {
+suspend fun refreshSignatureAfterDelay(context: Context, ref: StateFlowRef) {
     // A matching stored signature skips both the delay and the refresh.
     if ((ref.value as String?) == PreferenceReader.getString(context, "date_signature")) return
     CoroutineUtils.delay(800L)
