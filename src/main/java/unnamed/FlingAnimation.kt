@@ -21,25 +21,25 @@ class FlingAnimation(
         running.value = true
         while (running.value) {
             running.value = false
-            val f = target.value - ((animationState.value as AnimState).valueState.value as Number).toFloat()
-            val c = (optionsRef.value as ScrollOptions).snapImmediately
-            if (!c) {
+            val remaining = target.value - ((animationState.value as AnimState).valueState.value as Number).toFloat()
+            val snapImmediately = (optionsRef.value as ScrollOptions).snapImmediately
+            if (!snapImmediately) {
                 // A distance of at least maxStep jumps by maxStep, then animates the rest
                 // linearly. For a remaining 500 at speed 10 the duration is 50. Larger results cap
                 // at 100.
-                if (!(abs(f) < maxStep)) {
+                if (!(abs(remaining) < maxStep)) {
                     // Step by at most maxStep, then animate the state toward the target
-                    val f1 = sign(f) * maxStep
-                    animator.scrollBy(scope, f1)
-                    val e = animationState.value as AnimState
-                    val g = AnimStates.copy(e, (e.valueState.value as Number).toFloat() + f1, 0.0f, 30)
-                    animationState.value = g
-                    var duration = Animations.round(abs(target.value - (g.valueState.value as Number).toFloat()) / speed)
+                    val step = sign(remaining) * maxStep
+                    animator.scrollBy(scope, step)
+                    val state = animationState.value as AnimState
+                    val stepped = AnimStates.copy(state, (state.valueState.value as Number).toFloat() + step, 0.0f, 30)
+                    animationState.value = stepped
+                    var duration = Animations.round(abs(target.value - (stepped.valueState.value as Number).toFloat()) / speed)
                     if (duration > 100) {
                         duration = 100
                     }
-                    val e1 = animationState.value as AnimState
-                    val d1 = target.value
+                    val current = animationState.value as AnimState
+                    val targetValue = target.value
                     val settle = SettleBlock(3)
                     settle.animator = animator
                     settle.optionsRef = optionsRef
@@ -47,14 +47,14 @@ class FlingAnimation(
                     settle.tracker = tracker
                     settle.running = running
                     val lastValue = FloatHolder()
-                    lastValue.value = (e1.valueState.value as Number).toFloat()
+                    lastValue.value = (current.valueState.value as Number).toFloat()
                     val spec = Animations.tween(duration, Easings.linear, 2)
                     val frame = FrameBlock(6)
                     frame.lastValue = lastValue
                     frame.animator = animator
                     frame.scope = scope
                     frame.settle = settle
-                    AnimStateOps.animateTo(e1, d1, spec, true, frame)
+                    AnimStateOps.animateTo(current, targetValue, spec, true, frame)
                     if (!running.value) {
                         // The settle wait is shortened by the animation duration: duration 30
                         // leaves 20.
@@ -64,7 +64,7 @@ class FlingAnimation(
                 }
             }
             // Short distances, or snapImmediately, scroll the whole remainder in one step.
-            animator.scrollBy(scope, f)
+            animator.scrollBy(scope, remaining)
             running.value = ScrollAnimator.awaitSettle(animator, optionsRef, target, tracker, animationState, 50L) as Boolean
         }
     }
