@@ -7,16 +7,16 @@ class PrefetchSession(val session: TaskSource) {
      */
     suspend fun run() {
         session.awaitReady()
-        val j = session.currentEntry()
-        if (j != null) {
-            val d = j.first as String
-            val a1 = (j.second as Flag2).packedValue
-            val i1 = session.target
-            if (i1 != null) {
-                if (!(d.isEmpty() || Flag2.isCollapsed(a1))) {
-                    val k1 = CoroutineTask(a1, null, i1, d)
-                    val k0 = CoroutineTask2(i1, k1, null, 10)
-                    CoroutineRunner.runWithContext(i1.context, k0)
+        val entry = session.currentEntry()
+        if (entry != null) {
+            val text = entry.first as String
+            val range = (entry.second as Flag2).packedValue
+            val target = session.target
+            if (target != null) {
+                if (!(text.isEmpty() || Flag2.isCollapsed(range))) {
+                    val task = CoroutineTask(range, null, target, text)
+                    val block = CoroutineTask2(target, task, null, 10)
+                    CoroutineRunner.runWithContext(target.context, block)
                 }
             }
         }
