@@ -21,13 +21,13 @@ class FloatNegateSuspendLambda(val owner: FloatNegateOwner, completion: Continua
     }
 
     override fun create(completion: Continuation<Any?>?, value: Any?): FloatNegateSuspendLambda {
-        val le = FloatNegateSuspendLambda(owner, completion)
-        le.value = (value as Number).toFloat()
-        return le
+        val lambda = FloatNegateSuspendLambda(owner, completion)
+        lambda.value = (value as Number).toFloat()
+        return lambda
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val animatable = owner.node
+        val node = owner.node
         var outcome = result
         val negate: Boolean
         when (label) {
@@ -36,21 +36,21 @@ class FloatNegateSuspendLambda(val owner: FloatNegateOwner, completion: Continua
                 var input = value
                 // A missing scrollByOffset entry fails at once with an exception, before any call
                 // is made.
-                val function2 = (animatable.config.entries.get(ActionKeys.scrollByOffset) as Function2<Any?, Any?, Any?>?)
+                val scrollByOffset = (node.config.entries.get(ActionKeys.scrollByOffset) as Function2<Any?, Any?, Any?>?)
                     ?: throw ExceptionFactory.newException(
                         "Required value was null."
                     )
-                negate = (animatable.config.getValue(PropertyKeys.axisRange) as AxisRange).reversed
+                negate = (node.config.getValue(PropertyKeys.axisRange) as AxisRange).reversed
                 if (negate) {
                     input = -input
                 }
                 // packs x = 0 into the high and the value into the low 32 bits
                 val realBits = java.lang.Float.floatToRawIntBits(input)
-                val j = (java.lang.Float.floatToRawIntBits(0.0f).toLong() shl 32) or (realBits.toLong() and 4294967295L)
-                val offset = PackedOffset.box(j)
+                val packed = (java.lang.Float.floatToRawIntBits(0.0f).toLong() shl 32) or (realBits.toLong() and 4294967295L)
+                val offset = PackedOffset.box(packed)
                 this.negate = negate
                 this.label = 1
-                outcome = function2.invoke(offset, this)
+                outcome = scrollByOffset.invoke(offset, this)
                 if (outcome === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
@@ -66,9 +66,9 @@ class FloatNegateSuspendLambda(val owner: FloatNegateOwner, completion: Continua
         // Only the low 32 bits, the value slot of the returned offset, are read back, and the high
         // half is ignored. With reversed true and an input of 5, the action receives -5, and a
         // returned -3 becomes 3.
-        val j2 = (outcome as PackedOffset).packed and 4294967295L
-        return if (negate) -java.lang.Float.intBitsToFloat(j2.toInt()) else java.lang.Float.intBitsToFloat(
-            j2.toInt()
+        val consumedBits = (outcome as PackedOffset).packed and 4294967295L
+        return if (negate) -java.lang.Float.intBitsToFloat(consumedBits.toInt()) else java.lang.Float.intBitsToFloat(
+            consumedBits.toInt()
         )
     }
 }
