@@ -88,7 +88,7 @@ public final class DalviLorHook extends XC_MethodHook {
                     // finds it set.
                     WallpaperCover.setContext(context);
                     Receiver receiver = new Receiver(1);
-                    context.registerReceiver(receiver, filter, 2);
+                    context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
                     WallpaperCover.markReceiverRegistered();
                     Log.i("DalviLor", "WCV broadcast channel armed");
                 } catch (Throwable error) {
@@ -105,8 +105,7 @@ public final class DalviLorHook extends XC_MethodHook {
 
     @Override
     public void beforeHookedMethod(MethodHookParam param) throws Throwable {
-        int caseId = kind;
-        switch (caseId) {
+        switch (kind) {
             case 1: {
                 // Only a going-away call with a single TRUE argument counts as an unlock
                 if ("setKeyguardGoingAway".equals(param.method.getName())) {
@@ -117,24 +116,16 @@ public final class DalviLorHook extends XC_MethodHook {
                 }
 
                 Member dismissMethod = param.method;
-                String target = "Unlock signal from system: ";
-                Class<?> declaringClass = dismissMethod.getDeclaringClass();
-                String receiverType = declaringClass.getSimpleName();
-                String dismissName = dismissMethod.getName();
-                String dismissMessage = target + receiverType + "#" + dismissName;
-                Log.i("DalviLor", dismissMessage);
+                Log.i("DalviLor", "Unlock signal from system: "
+                        + dismissMethod.getDeclaringClass().getSimpleName() + "#" + dismissMethod.getName());
                 HookEntry.onUnlock();
                 return;
             }
             case 2: {
                 // Every call to the hooked method counts as a wake.
                 Member wakeMethod = param.method;
-                String targetWake = "Wake signal from system: ";
-                Class<?> wakeType = wakeMethod.getDeclaringClass();
-                String wakeReceiver = wakeType.getSimpleName();
-                String wakeName = wakeMethod.getName();
-                String wakeMessage = targetWake + wakeReceiver + "#" + wakeName;
-                Log.i("DalviLor", wakeMessage);
+                Log.i("DalviLor", "Wake signal from system: "
+                        + wakeMethod.getDeclaringClass().getSimpleName() + "#" + wakeMethod.getName());
                 HookEntry.onWake();
                 return;
             }
@@ -171,10 +162,8 @@ public final class DalviLorHook extends XC_MethodHook {
                 }
 
                 // The same kind of action is posted at once and again after 150 ms.
-                Action mount = new Action(4);
-                window.post(mount);
-                Action hide = new Action(4);
-                window.postDelayed(hide, 150L);
+                window.post(new Action(4));
+                window.postDelayed(new Action(4), 150L);
                 // break skips the base hook for this kind.
                 break;
             }
