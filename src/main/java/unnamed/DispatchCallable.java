@@ -23,8 +23,8 @@ public final class DispatchCallable implements Disposable {
     public final int kind;
     public Object target;
 
-    public DispatchCallable(int i) {
-        this.kind = i;
+    public DispatchCallable(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -85,42 +85,42 @@ public final class DispatchCallable implements Disposable {
                                 ItemList buffer = drainer.buffer;
                                 Object[] items = buffer.items;
                                 int count = buffer.count;
-                                for (int i2 = 0; i2 < count; i2++) {
-                                    Entry entry = (Entry) items[i2];
+                                for (int index = 0; index < count; index++) {
+                                    Entry entry = (Entry) items[index];
                                     Table table = entry.table;
                                     Callback callback = entry.callback;
                                     Object[] keys = table.keys;
                                     long[] control = table.control;
-                                    int length = control.length - 2;
+                                    int lastWord = control.length - 2;
                                     // visit every occupied slot, reading eight control bytes per word
-                                    if (length >= 0) {
-                                        int i3 = 0;
+                                    if (lastWord >= 0) {
+                                        int wordIndex = 0;
                                         while (true) {
-                                            long j = control[i3];
+                                            long word = control[wordIndex];
                                             // Words that match the mask on every byte hold no
                                             // occupied slot and are skipped whole.
-                                            if ((((~j) << 7) & j & (-9187201950435737472L)) != -9187201950435737472L) {
+                                            if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
                                                 // Gives 8 for every word except the last, which
-                                                // gives 7. With control.length 4, length is 2, so
+                                                // gives 7. With control.length 4, lastWord is 2, so
                                                 // words 0 and 1 read 8 bytes and word 2 reads 7.
-                                                int i4 = 8 - ((~(i3 - length)) >>> 31);
-                                                for (int i5 = 0; i5 < i4; i5++) {
+                                                int slotCount = 8 - ((~(wordIndex - lastWord)) >>> 31);
+                                                for (int slot = 0; slot < slotCount; slot++) {
                                                     // A control byte below 128 marks an occupied slot.
                                                     // Its key sits at word index times 8 plus the byte
                                                     // position.
-                                                    if ((j & 255) < 128) {
-                                                        callback.onRemoved(keys[(i3 << 3) + i5]);
+                                                    if ((word & 255) < 128) {
+                                                        callback.onRemoved(keys[(wordIndex << 3) + slot]);
                                                     }
-                                                    j >>= 8;
+                                                    word >>= 8;
                                                 }
-                                                if (i4 != 8) {
+                                                if (slotCount != 8) {
                                                     break;
                                                 }
                                             }
-                                            if (i3 == length) {
+                                            if (wordIndex == lastWord) {
                                                 break;
                                             }
-                                            i3++;
+                                            wordIndex++;
                                         }
                                     }
                                     // Cleared only after every occupied key has been passed to
@@ -141,34 +141,34 @@ public final class DispatchCallable implements Disposable {
             case 7:
                 Group group = ((GroupSource) this.target).get();
                 Item item = group.item;
-                int i6 = ((ItemList) ((Holder) item.getOwner()).value).count;
+                int size = ((ItemList) ((Holder) item.getOwner()).value).count;
                 // Runs only when the owner's list size differs from the count the group expects.
-                if (group.expectedCount != i6) {
+                if (group.expectedCount != size) {
                     Slots slots = group.slots;
                     Object[] values = slots.values;
                     long[] slotControl = slots.control;
-                    int length2 = slotControl.length - 2;
+                    int lastWord = slotControl.length - 2;
                     // mark every occupied slot dirty
-                    if (length2 >= 0) {
-                        int i7 = 0;
+                    if (lastWord >= 0) {
+                        int wordIndex = 0;
                         while (true) {
-                            long j2 = slotControl[i7];
-                            if ((((~j2) << 7) & j2 & (-9187201950435737472L)) != -9187201950435737472L) {
-                                int i8 = 8 - ((~(i7 - length2)) >>> 31);
-                                for (int i9 = 0; i9 < i8; i9++) {
-                                    if ((j2 & 255) < 128) {
-                                        ((Slot) values[(i7 << 3) + i9]).dirty = true;
+                            long word = slotControl[wordIndex];
+                            if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
+                                int slotCount = 8 - ((~(wordIndex - lastWord)) >>> 31);
+                                for (int slot = 0; slot < slotCount; slot++) {
+                                    if ((word & 255) < 128) {
+                                        ((Slot) values[(wordIndex << 3) + slot]).dirty = true;
                                     }
-                                    j2 >>= 8;
+                                    word >>= 8;
                                 }
-                                if (i8 != 8) {
+                                if (slotCount != 8) {
                                     break;
                                 }
                             }
-                            if (i7 == length2) {
+                            if (wordIndex == lastWord) {
                                 break;
                             }
-                            i7++;
+                            wordIndex++;
                         }
                     }
                     // A pending item is refreshed unless its state is already dirty. An item that
@@ -185,10 +185,10 @@ public final class DispatchCallable implements Disposable {
             case 8:
                 PendingIntent actionIntent = ((RemoteAction) this.target).getActionIntent();
                 try {
-                    ActivityOptions makeBasic = ActivityOptions.makeBasic();
+                    ActivityOptions options = ActivityOptions.makeBasic();
                     // The start mode is set before send so that the options bundle carries it.
-                    makeBasic.setPendingIntentBackgroundActivityStartMode(4);
-                    actionIntent.send(makeBasic.toBundle());
+                    options.setPendingIntentBackgroundActivityStartMode(4);
+                    actionIntent.send(options.toBundle());
                 } catch (PendingIntent.CanceledException e) {
                     Log.e("TextClassification", "error sending pendingIntent: " + actionIntent + " error: " + e);
                 }
