@@ -56,12 +56,12 @@ public final class Processor implements Callback {
                 // True once any adjusted colour has lightness below 0.8; an empty list stays
                 // false. When true, lightness is scaled, otherwise it is fixed at 0.58 for the
                 // base and 0.88 for the glows.
-                boolean alpha = false;
+                boolean scaleLightness = false;
                 if (!colors.isEmpty()) {
                     int colorCount = colors.size();
                     for (int i = 0; i < colorCount; i++) {
                         if (Anim.lightness(((Anim) colors.get(i)).packed) < 0.8F) {
-                            alpha = true;
+                            scaleLightness = true;
                             break;
                         }
                     }
@@ -81,10 +81,10 @@ public final class Processor implements Callback {
                     Object item = colors.get(baseIndex);
                     baseIndex++;
                     long packed = ((Anim) item).packed;
-                    baseColors.add(Anim.of(Anim.withLightness(packed, alpha ? Anim.lightness(packed) * 0.72F : 0.58F)));
+                    baseColors.add(Anim.of(Anim.withLightness(packed, scaleLightness ? Anim.lightness(packed) * 0.72F : 0.58F)));
                 }
 
-                // colors.get(s) below reads one colour per centre, so configs must hold at least
+                // colors.get(centerIndex) below reads one colour per centre, so configs must hold at least
                 // four entries.
                 Drag[] centers = new Drag[4];
                 // The base gradient runs from (0, 0) to (width, height), corner to corner.
@@ -115,21 +115,21 @@ public final class Processor implements Callback {
                 centers[3] = Drag.of((long) Float.floatToRawIntBits(x3) << 32 | Float.floatToRawIntBits(y3) & 0xffffffffL);
 
                 Iterator iterator = Lists.of(centers).iterator();
-                int s = 0;
+                int centerIndex = 0;
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
-                    int next = s + 1;
+                    int next = centerIndex + 1;
                     // Guards the index counter against int overflow; four items never reach it.
-                    if (s < 0) {
+                    if (centerIndex < 0) {
                         Lists.throwIndexOverflow();
                         throw null;
                     }
                     long center = ((Drag) item).packed;
-                    long tint = ((Anim) colors.get(s)).packed;
+                    long tint = ((Anim) colors.get(centerIndex)).packed;
                     long offset = Drag.plus(center, 0L);
                     // Each glow fades from its tint to lightness 0 at the edge.
                     List stops = Lists.of(new Anim[]{
-                            Anim.of(Anim.withLightness(tint, alpha ? Anim.lightness(tint) * 0.96F : 0.88F)),
+                            Anim.of(Anim.withLightness(tint, scaleLightness ? Anim.lightness(tint) * 0.96F : 0.88F)),
                             Anim.of(Anim.withLightness(tint, 0.0F))});
                     Segment segment = new Segment();
                     segment.colors = stops;
@@ -139,7 +139,7 @@ public final class Processor implements Callback {
                     // segment on.
                     VarHandle.storeStoreFence();
                     layer.schedule(segment, radius, offset, Defaults.DEFAULT);
-                    s = next;
+                    centerIndex = next;
                 }
 
                 // Vertical fade towards transparent at the bottom.
@@ -172,48 +172,48 @@ public final class Processor implements Callback {
             }
             case 1: {
                 float angle = this.scale;
-                Monitor b = (Monitor) this.payload;
-                Frame c = (Frame) input;
-                boolean waiting = ColorUtils.same(c.getState(), "waiting");
+                Monitor monitor = (Monitor) this.payload;
+                Frame frame = (Frame) input;
+                boolean waiting = ColorUtils.same(frame.getState(), "waiting");
 
-                boolean w;
+                boolean orientationMatches;
                 // Horizontal matches angles up to 30; any other orientation matches (30, 90]. A
                 // null orientation never matches.
-                if (c.getOrientation() != null) {
-                    ScrollOrientation orientation = c.getOrientation();
-                    w = orientation == ScrollOrientation.Horizontal
+                if (frame.getOrientation() != null) {
+                    ScrollOrientation orientation = frame.getOrientation();
+                    orientationMatches = orientation == ScrollOrientation.Horizontal
                             ? angle <= 30.0F
                             : angle > 30.0F && angle <= 90.0F;
                 } else {
-                    w = false;
+                    orientationMatches = false;
                 }
                 // Once active is set it never resets, so every later call returns false.
-                b.active = b.active || (waiting && w);
-                return !b.active;
+                monitor.active = monitor.active || (waiting && orientationMatches);
+                return !monitor.active;
             }
             default: {
-                Stopwatch s = (Stopwatch) this.payload;
+                Stopwatch stopwatch = (Stopwatch) this.payload;
                 float scale = this.scale;
                 long time = (long) input;
 
-                if (!s.isStopped()) {
+                if (!stopwatch.isStopped()) {
                     // Long.MIN_VALUE marks that no start time has been recorded; the first frame
                     // records it and sets the holder state to true.
-                    if (s.counter.current() == Long.MIN_VALUE) {
-                        s.counter.set(time);
-                        s.holder.state.setValue(Boolean.TRUE);
+                    if (stopwatch.counter.current() == Long.MIN_VALUE) {
+                        stopwatch.counter.set(time);
+                        stopwatch.holder.state.setValue(Boolean.TRUE);
                     }
 
-                    long delta = time - s.counter.current();
+                    long delta = time - stopwatch.counter.current();
                     // With a scale of zero the raw delta is kept; otherwise a delta of 1000 with
                     // scale 2 becomes 500.
                     if (scale != 0.0f) {
                         delta = Numbers.toLong((double) delta / scale);
                     }
                     // elapsed is written only when there is no source.
-                    if (s.source == null) s.elapsed.set(delta);
+                    if (stopwatch.source == null) stopwatch.elapsed.set(delta);
 
-                    s.advance(delta, scale == 0.0f);
+                    stopwatch.advance(delta, scale == 0.0f);
                 }
 
                 return UnitValue.UNIT;
