@@ -14,10 +14,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class JobWatchSuspendLambda(
-    val repository: ReleaseAwaiter,
+    val releaseAwaiter: ReleaseAwaiter,
     val delayMillis: Long,
-    val scope: InteractionSink,
-    val collector: PressTracker,
+    val sink: InteractionSink,
+    val tracker: PressTracker,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<TaskScope, Continuation<Any?>?, Any?> {
 
@@ -45,201 +45,197 @@ class JobWatchSuspendLambda(
     }
 
     override fun create(completion: Continuation<Any?>?, value: Any?): JobWatchSuspendLambda {
-        val m = JobWatchSuspendLambda(repository, delayMillis, scope, collector, completion)
-        m.state2 = value
-        return m
+        val lambda = JobWatchSuspendLambda(releaseAwaiter, delayMillis, sink, tracker, completion)
+        lambda.state2 = value
+        return lambda
     }
 
     override fun invokeSuspend(p1: Any?): Any? {
-        val kp1 = state2 as TaskScope?
-        val a = Unit
-        val p = collector
-        val o1 = scope
+        val taskScope = state2 as TaskScope?
         var value = p1
-        var j: Boolean
-        var xb: InteractionEvent?
+        var released: Boolean
+        var event: InteractionEvent?
         when (state) {
             0 -> {
                 NullChecks.throwOnFailure(value)
-                val inner = JobWatchInner(p, delayMillis, o1, null, 1)
+                val inner = JobWatchInner(tracker, delayMillis, sink, null, 1)
                 // Launches JobWatchInner with the tracker, the delay and the sink in the received
                 // scope. The scope is non-null only on this first entry.
-                val h = CoroutineBuilders.launch(kp1!!, null, inner, 3)
+                val job = CoroutineBuilders.launch(taskScope!!, null, inner, 3)
                 state2 = null
-                deferred = h
+                deferred = job
                 state = 1
-                value = repository.awaitRelease(this)
+                value = releaseAwaiter.awaitRelease(this)
                 if (value === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
-                j = value as Boolean
-                val i2 = h
+                released = value as Boolean
                 // The job has already finished, so the outcome is reported against whatever press
                 // the tracker holds. With no press recorded nothing is emitted, but currentPress
                 // is still reset.
-                if (!i2.isActive()) {
-                    val y2 = p.currentPress
-                    if (y2 != null) {
-                        if (j) {
-                            xb = PressReleased(y2)
+                if (!job.isActive()) {
+                    val press = tracker.currentPress
+                    if (press != null) {
+                        if (released) {
+                            event = PressReleased(press)
                         } else {
-                            xb = PressCancelled(y2)
+                            event = PressCancelled(press)
                         }
                         state2 = null
                         deferred = null
                         wrapper = null
-                        result = j
+                        result = released
                         state = 5
-                        if (o1.emit(xb, this) === COROUTINE_SUSPENDED) {
+                        if (sink.emit(event, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    p.currentPress = null
-                    return a
+                    tracker.currentPress = null
+                    return Unit
                 }
                 state2 = null
                 deferred = null
-                result = j
+                result = released
                 state = 2
                 // The job is still running, so it is cancelled and joined before going on, which
                 // means it has fully ended before any of the events below are emitted.
-                i2.cancel(null)
-                value = i2.join(this)
+                job.cancel(null)
+                value = job.join(this)
                 if (value === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
-                return afterSecond(j, p, o1)
+                return afterSecond(released, tracker, sink)
             }
 
             1 -> {
                 // Runs the same logic as state 0 when awaitRelease resumed instead of returning
                 // directly.
-                val h = deferred!!
+                val job = deferred!!
                 NullChecks.throwOnFailure(value)
-                j = value as Boolean
-                if (!h.isActive()) {
-                    val y2 = p.currentPress
-                    if (y2 != null) {
-                        if (j) {
-                            xb = PressReleased(y2)
+                released = value as Boolean
+                if (!job.isActive()) {
+                    val press = tracker.currentPress
+                    if (press != null) {
+                        if (released) {
+                            event = PressReleased(press)
                         } else {
-                            xb = PressCancelled(y2)
+                            event = PressCancelled(press)
                         }
                         state2 = null
                         deferred = null
                         wrapper = null
-                        result = j
+                        result = released
                         state = 5
-                        if (o1.emit(xb, this) === COROUTINE_SUSPENDED) {
+                        if (sink.emit(event, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    p.currentPress = null
-                    return a
+                    tracker.currentPress = null
+                    return Unit
                 }
                 state2 = null
                 deferred = null
-                result = j
+                result = released
                 state = 2
-                h.cancel(null)
-                value = h.join(this)
+                job.cancel(null)
+                value = job.join(this)
                 if (value === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
-                return afterSecond(j, p, o1)
+                return afterSecond(released, tracker, sink)
             }
 
             2 -> {
-                j = result
+                released = result
                 NullChecks.throwOnFailure(value)
             }
 
             3 -> {
-                j = result
-                val i = wrapper
+                released = result
+                val release = wrapper
                 NullChecks.throwOnFailure(value)
                 state2 = null
                 deferred = null
                 wrapper = null
-                result = j
+                result = released
                 state = 4
-                if (o1.emit(i!!, this) === COROUTINE_SUSPENDED) {
+                if (sink.emit(release!!, this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
-                p.currentPress = null
-                return a
+                tracker.currentPress = null
+                return Unit
             }
 
             4, 5 -> {
                 NullChecks.throwOnFailure(value)
-                p.currentPress = null
-                return a
+                tracker.currentPress = null
+                return Unit
             }
 
             else -> error("call to 'resume' before 'invoke' with coroutine")
         }
         // A cancelled outcome after the job was stopped emits nothing and only clears the press.
-        if (!j) {
-            p.currentPress = null
-            return a
+        if (!released) {
+            tracker.currentPress = null
+            return Unit
         }
         // Emits a fresh press and its release back to back. wrapper keeps the release so that
         // state 3 can send it after resuming.
-        val q = PressEvent()
-        val i = PressReleased(q)
+        val press = PressEvent()
+        val release = PressReleased(press)
         state2 = null
         deferred = null
-        wrapper = i
-        result = j
+        wrapper = release
+        result = released
         state = 3
-        if (o1.emit(q, this) === COROUTINE_SUSPENDED) {
+        if (sink.emit(press, this) === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
         }
         // fallthrough to case 3 logic
         state2 = null
         deferred = null
         wrapper = null
-        result = j
+        result = released
         state = 4
-        if (o1.emit(i, this) === COROUTINE_SUSPENDED) {
+        if (sink.emit(release, this) === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
         }
-        p.currentPress = null
-        return a
+        tracker.currentPress = null
+        return Unit
     }
 
     /**
      * Continues the state 0 and state 1 paths when join returned directly, mirroring the tail of
      * invokeSuspend.
      */
-    private fun afterSecond(j: Boolean, p: PressTracker, o1: InteractionSink): Any? {
-        if (!j) {
-            p.currentPress = null
+    private fun afterSecond(released: Boolean, tracker: PressTracker, sink: InteractionSink): Any? {
+        if (!released) {
+            tracker.currentPress = null
             return Unit
         }
-        val q = PressEvent()
-        val i = PressReleased(q)
+        val press = PressEvent()
+        val release = PressReleased(press)
         state2 = null
         deferred = null
-        wrapper = i
-        result = j
+        wrapper = release
+        result = released
         state = 3
-        if (o1.emit(q, this) === COROUTINE_SUSPENDED) {
+        if (sink.emit(press, this) === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
         }
-        return afterThird(j, i, o1)
+        return afterThird(released, release, sink)
     }
 
-    private fun afterThird(j: Boolean, i: PressReleased, o1: InteractionSink): Any? {
+    private fun afterThird(released: Boolean, release: PressReleased, sink: InteractionSink): Any? {
         state2 = null
         deferred = null
         wrapper = null
-        result = j
+        result = released
         state = 4
-        if (o1.emit(i, this) === COROUTINE_SUSPENDED) {
+        if (sink.emit(release, this) === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
         }
-        collector.currentPress = null
+        tracker.currentPress = null
         return Unit
     }
 }
