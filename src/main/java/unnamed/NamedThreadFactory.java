@@ -10,10 +10,8 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        String name = this.threadName;
-        Thread thread = new Thread(runnable, name);
-        // 10 equals Thread.MAX_PRIORITY.
-        thread.setPriority(10);
+        Thread thread = new Thread(runnable, this.threadName);
+        thread.setPriority(Thread.MAX_PRIORITY);
         return thread;
     }
 }
