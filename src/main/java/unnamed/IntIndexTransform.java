@@ -9,25 +9,25 @@ public final class IntIndexTransform extends ConverterBase implements ClickActio
     public final int kind;
     public final ClickAction mapper;
 
-    public IntIndexTransform(int i, ClickAction clickAction) {
+    public IntIndexTransform(int kind, ClickAction mapper) {
         super(1);
-        this.kind = i;
-        this.mapper = clickAction;
+        this.kind = kind;
+        this.mapper = mapper;
     }
 
     @Override // unnamed.ClickAction
     public final Object invoke(Object obj) {
-        int i = this.kind;
-        ClickAction clickAction = this.mapper;
-        switch (i) {
-            case 0:
+        switch (this.kind) {
+            case 0: {
                 // Example: packed 0x0000000500000003 yields 5; a mapper result of 7 becomes 7L <<
                 // 32, and -1 becomes 0xFFFFFFFF00000000.
-                int i2 = (int) (((IntPairBox) obj).packed >> 32);
-                return FloatBox.of((long) ((Number) clickAction.invoke(Integer.valueOf(i2))).intValue() << 32);
-            default:
-                int i3 = (int) (((IntPairBox) obj).packed >> 32);
-                return FloatBox.of((long) ((Number) clickAction.invoke(Integer.valueOf(i3))).intValue() << 32);
+                int index = (int) (((IntPairBox) obj).packed >> 32);
+                return FloatBox.of((long) ((Number) this.mapper.invoke(Integer.valueOf(index))).intValue() << 32);
+            }
+            default: {
+                int index = (int) (((IntPairBox) obj).packed >> 32);
+                return FloatBox.of((long) ((Number) this.mapper.invoke(Integer.valueOf(index))).intValue() << 32);
+            }
         }
     }
 }
