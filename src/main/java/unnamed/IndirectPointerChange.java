@@ -14,11 +14,6 @@ public final class IndirectPointerChange {
     @Override
     public final String toString() {
         String idText = PointerIdText.format(this.id);
-        long l = this.position;
-        boolean z = this.pressed;
-        float f = this.pressure;
-        long j = this.previousPosition;
-        boolean z2 = this.previousPressed;
-        return "IndirectPointerInputChange(id=" + idText + ", uptimeMillis=" + this.uptimeMillis + ", position=" + PositionText.format(l) + ", pressed=" + z + ", pressure=" + f + ", previousUptimeMillis=" + this.previousUptimeMillis + ", previousPosition=" + PositionText.format(j) + ", previousPressed=" + z2 + ", isConsumed=" + this.isConsumed + ')';
+        return "IndirectPointerInputChange(id=" + idText + ", uptimeMillis=" + this.uptimeMillis + ", position=" + PositionText.format(this.position) + ", pressed=" + this.pressed + ", pressure=" + this.pressure + ", previousUptimeMillis=" + this.previousUptimeMillis + ", previousPosition=" + PositionText.format(this.previousPosition) + ", previousPressed=" + this.previousPressed + ", isConsumed=" + this.isConsumed + ')';
     }
 }
