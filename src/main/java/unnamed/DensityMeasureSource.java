@@ -10,9 +10,9 @@ public final class DensityMeasureSource extends PlacementBase {
     public Object source;
     public final int kind;
 
-    public DensityMeasureSource(int i) {
+    public DensityMeasureSource(int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override
@@ -21,9 +21,9 @@ public final class DensityMeasureSource extends PlacementBase {
             case 0:
                 // A merger on the key takes over entirely, and no table lookup or parent walk
                 // happens.
-                SuspendFunction2 suspendFunction2 = alignmentKey.merger;
-                if (suspendFunction2 != null) {
-                    return ((Number) suspendFunction2.call(this, Float.valueOf(f))).floatValue();
+                SuspendFunction2 merger = alignmentKey.merger;
+                if (merger != null) {
+                    return ((Number) merger.call(this, Float.valueOf(f))).floatValue();
                 }
                 PlaceableNode placeable = (PlaceableNode) this.source;
                 // While the placeable is measuring alignment, the lookup is skipped and the
