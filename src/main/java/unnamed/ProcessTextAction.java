@@ -99,9 +99,9 @@ public final class ProcessTextAction implements Function5 {
                 Intent intent = new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain");
                 intent.putExtra("android.intent.extra.PROCESS_TEXT_READONLY", booleanValue);
                 ActivityInfo activityInfo = resolveInfo.activityInfo;
-                Intent className = intent.setClassName(activityInfo.packageName, activityInfo.name);
-                className.putExtra("android.intent.extra.PROCESS_TEXT", selectedText);
-                context.startActivity(className);
+                intent.setClassName(activityInfo.packageName, activityInfo.name);
+                intent.putExtra("android.intent.extra.PROCESS_TEXT", selectedText);
+                context.startActivity(intent);
                 return Unit.INSTANCE;
             }
         }
