@@ -33,7 +33,6 @@ class FlagAssignSuspendLambda(
     }
 
     override fun invokeSuspend(p1: Any?): Any? {
-        val a = Unit
         if (mode == 0) {
             when (label) {
                 0 -> {
@@ -53,18 +52,17 @@ class FlagAssignSuspendLambda(
                     // This is the resume after the emit: the field is set only once the sink has
                     // accepted the event.
                     holder.primaryPress = target
-                    return a
+                    return Unit
                 }
 
                 else -> error("call to 'resume' before 'invoke' with coroutine")
             }
             label = 2
-            val h3 = source.emit(target, this)
-            if (h3 === COROUTINE_SUSPENDED) {
+            if (source.emit(target, this) === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
             holder.primaryPress = target
-            return a
+            return Unit
         } else {
             when (label) {
                 0 -> {
@@ -80,18 +78,17 @@ class FlagAssignSuspendLambda(
                 2 -> {
                     NullChecks.throwOnFailure(p1)
                     holder.secondaryPress = target
-                    return a
+                    return Unit
                 }
 
                 else -> error("call to 'resume' before 'invoke' with coroutine")
             }
             label = 2
-            val h5 = source.emit(target, this)
-            if (h5 === COROUTINE_SUSPENDED) {
+            if (source.emit(target, this) === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
             holder.secondaryPress = target
-            return a
+            return Unit
         }
     }
 }
