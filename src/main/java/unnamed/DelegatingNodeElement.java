@@ -5,10 +5,10 @@ public final class DelegatingNodeElement extends ElementBase implements NodeProv
 
     @Override
     public NodeState buildState() {
-        final NodeState rf = new NodeState();
-        rf.merging = false;
-        this.nodeFactory.invoke(rf);
-        return rf;
+        final NodeState state = new NodeState();
+        state.merging = false;
+        this.nodeFactory.invoke(state);
+        return state;
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class DelegatingNodeElement extends ElementBase implements NodeProv
 
     @Override
     public int hashCode() {
-        int i = Boolean.hashCode(false) * 31;
-        return nodeFactory.hashCode() + i;
+        int hash = Boolean.hashCode(false) * 31;
+        return nodeFactory.hashCode() + hash;
 
     }
 }
