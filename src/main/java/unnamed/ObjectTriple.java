@@ -30,10 +30,10 @@ public final class ObjectTriple implements Serializable {
     @Override
     public final int hashCode() {
         int hashCode = this.first.hashCode() * 31;
-        Object b = this.second;
-        Object c = this.third;
+        Object second = this.second;
+        Object third = this.third;
         // Example: hashes 1 and 2 with a null third give ((2 + 1*31) * 31) + 0 = 1023.
-        return ((b.hashCode() + hashCode) * 31) + (c == null ? 0 : c.hashCode());
+        return ((second.hashCode() + hashCode) * 31) + (third == null ? 0 : third.hashCode());
     }
 
     @Override
