@@ -24,19 +24,19 @@ public final class InitCallbackRunner implements Runnable {
     /* A load state of 1 marks every callback as loaded; any other value marks them as failed. */
     @Override
     public final void run() {
-        ArrayList arrayList = this.callbacks;
-        int size = arrayList.size();
+        ArrayList callbacks = this.callbacks;
+        int size = callbacks.size();
         int state = this.loadState;
         int i = 0;
         if (state != 1) {
             while (i < size) {
-                ((LoadCallback) arrayList.get(i)).target.state = CoreUtilsKt.FAILED_STATE;
+                ((LoadCallback) callbacks.get(i)).target.state = CoreUtilsKt.FAILED_STATE;
                 i++;
             }
             return;
         }
         while (i < size) {
-            LoadCallback callback = (LoadCallback) arrayList.get(i);
+            LoadCallback callback = (LoadCallback) callbacks.get(i);
             // On success, loadedState is set to true before the target gets FlagState(true).
             callback.loadedState.setValue(Boolean.TRUE);
             callback.target.state = new FlagState(true);
