@@ -5,23 +5,20 @@
 package unnamed;
 
 public final class OffsetFractionSupplier implements ComposableFunction0 {
-   public Animatable fraction;
+   public Animatable offset;
    public float maxOffset;
    public Dp range;
 
    @Override
    public final Object invoke() {
-      Animatable animatable = this.fraction;
-      float f = this.maxOffset;
-      Dp dp = this.range;
       float fraction = 0.0f;
-      if ((dp.getValue() != 0.0f ? 1 : 0) == 0) {
+      if (this.range.getValue() == 0.0f) {
          return fraction;
       }
-      fraction = ((Number)animatable.getValue()).floatValue() / dp.getValue();
+      fraction = ((Number)this.offset.getValue()).floatValue() / this.range.getValue();
       // The ratio is clamped to [-1, 1], so a value of 150 over a range of 100 yields maxOffset *
       // ease(1).
       fraction = fraction < -1.0f ? -1.0f : fraction > 1.0f ? 1.0f : fraction;
-      return f * Math.signum(fraction) * MathUtils.INSTANCE.ease(Math.abs(fraction));
+      return this.maxOffset * Math.signum(fraction) * MathUtils.INSTANCE.ease(Math.abs(fraction));
    }
 }
