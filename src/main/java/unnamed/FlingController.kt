@@ -272,8 +272,7 @@ public class FlingController : ScrollEffect(),
   }
 
   fun applyDecayedDelta(delta: Float) {
-    val shouldStopFling = delta == 0f
-    if (shouldStopFling) return
+    if (delta == 0f) return
     // velocity stays within ±maxVelocity, so progress stays in [0, 1].
     velocity =
       (velocity + delta).coerceIn(
