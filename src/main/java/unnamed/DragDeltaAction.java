@@ -9,19 +9,18 @@ public final class DragDeltaAction implements ValueAction {
     public FloatRef target;
     public ValueAction callback;
 
-    public DragDeltaAction(int i) {
-        this.tag = i;
+    public DragDeltaAction(int tag) {
+        this.tag = tag;
     }
 
     // Subtracts the incoming delta from the shared value and reports the new value.
     @Override
     public final Object invoke(Object obj) {
-        int i = this.tag;
         Unit unit = Unit.INSTANCE;
         // Both branches do the same work, so tag selects no different behavior. Both target and
         // callback must be set before the first call. Example: with element 10.0 and delta 2.5 the
         // new value is 7.5, which callback receives.
-        switch (i) {
+        switch (this.tag) {
             case 0:
                 FloatRef floatRef = this.target;
                 ValueAction callback = this.callback;

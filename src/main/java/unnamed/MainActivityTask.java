@@ -22,8 +22,8 @@ public final class MainActivityTask implements ValueProvider {
     public final int tag;
     public MainActivity activity;
 
-    public MainActivityTask(int i) {
-        this.tag = i;
+    public MainActivityTask(int tag) {
+        this.tag = tag;
     }
 
     @Override
