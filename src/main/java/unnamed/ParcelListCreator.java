@@ -11,14 +11,14 @@ public final class ParcelListCreator implements Parcelable.ClassLoaderCreator {
     public static ParcelList readList(Parcel parcel, ClassLoader classLoader) {
         // A null loader falls back to the loader that loaded this class.
         ClassLoader loader = classLoader == null ? ParcelListCreator.class.getClassLoader() : classLoader;
-        int readInt = parcel.readInt();
+        int count = parcel.readInt();
         // A count of zero returns the no-argument ParcelList. A negative count skips the loop and
         // wraps an empty build.
-        if (readInt == 0) {
+        if (count == 0) {
             return new ParcelList();
         }
         ListBuilder builder = ListFactory.builders.newBuilder();
-        for (int i = 0; i < readInt; i++) {
+        for (int i = 0; i < count; i++) {
             builder.add(parcel.readValue(loader));
         }
         return new ParcelList(builder.build());
