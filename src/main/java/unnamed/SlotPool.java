@@ -15,66 +15,65 @@ public abstract class SlotPool {
     public int index;
 
     public final AbstractSlot acquire() {
-        AbstractSlot b1Var;
-        SubscriptionCountFlow pm1Var;
+        AbstractSlot slot;
+        SubscriptionCountFlow flow;
         synchronized (this) {
-            AbstractSlot[] b1VarArr = this.slots;
+            AbstractSlot[] array = this.slots;
             // The array is created on first use and doubled once every slot is counted as taken:
             // length 2 with count 2 becomes length 4, and the copy keeps the old slots.
-            if (b1VarArr == null) {
-                b1VarArr = createSlots();
-                this.slots = b1VarArr;
-            } else if (this.count >= b1VarArr.length) {
-                Object[] copyOf = Arrays.copyOf(b1VarArr, b1VarArr.length * 2);
-                this.slots = (AbstractSlot[]) copyOf;
-                b1VarArr = (AbstractSlot[]) copyOf;
+            if (array == null) {
+                array = createSlots();
+                this.slots = array;
+            } else if (this.count >= array.length) {
+                array = Arrays.copyOf(array, array.length * 2);
+                this.slots = array;
             }
             int i = this.index;
             // Scans round-robin from the saved index, creating empty slots on demand and wrapping
             // past the end to 0, until a slot accepts allocation; the position after it is saved
             // for the next call.
             do {
-                b1Var = b1VarArr[i];
-                if (b1Var == null) {
-                    b1Var = createSlot();
-                    b1VarArr[i] = b1Var;
+                slot = array[i];
+                if (slot == null) {
+                    slot = createSlot();
+                    array[i] = slot;
                 }
                 i++;
-                if (i >= b1VarArr.length) {
+                if (i >= array.length) {
                     i = 0;
                 }
-            } while (!b1Var.allocateLocked(this));
+            } while (!slot.allocateLocked(this));
             this.index = i;
             this.count++;
-            pm1Var = this.countFlow;
+            flow = this.countFlow;
         }
-        if (pm1Var != null) {
-            pm1Var.increment(1);
+        if (flow != null) {
+            flow.increment(1);
         }
-        return b1Var;
+        return slot;
     }
 
-    public final void release(AbstractSlot b1Var) {
-        SubscriptionCountFlow pm1Var;
-        Completion[] bo1VarArr;
+    public final void release(AbstractSlot slot) {
+        SubscriptionCountFlow flow;
+        Completion[] completions;
         synchronized (this) {
             this.count--;
-            pm1Var = this.countFlow;
+            flow = this.countFlow;
             // With no holders left, the next scan restarts from position 0.
             if (this.count == 0) {
                 this.index = 0;
             }
-            bo1VarArr = b1Var.freeLocked(this);
+            completions = slot.freeLocked(this);
         }
         // Completions are resumed outside the lock, so their continuations never run while it is
         // held.
-        for (Completion bo1Var : bo1VarArr) {
-            if (bo1Var != null) {
-                bo1Var.resume(UnitValue.INSTANCE);
+        for (Completion completion : completions) {
+            if (completion != null) {
+                completion.resume(UnitValue.INSTANCE);
             }
         }
-        if (pm1Var != null) {
-            pm1Var.increment(-1);
+        if (flow != null) {
+            flow.increment(-1);
         }
     }
 
@@ -83,17 +82,17 @@ public abstract class SlotPool {
     public abstract AbstractSlot[] createSlots();
 
     public final SubscriptionCountFlow getCountFlow() {
-        SubscriptionCountFlow pm1Var;
+        SubscriptionCountFlow flow;
         synchronized (this) {
-            pm1Var = this.countFlow;
+            flow = this.countFlow;
             // The flow is created lazily and seeded with the current count, so later increments
             // and decrements start from the right total.
-            if (pm1Var == null) {
-                pm1Var = new SubscriptionCountFlow(1, Integer.MAX_VALUE, OverflowStrategy.DROP_OLDEST);
-                pm1Var.setValue(this.count);
-                this.countFlow = pm1Var;
+            if (flow == null) {
+                flow = new SubscriptionCountFlow(1, Integer.MAX_VALUE, OverflowStrategy.DROP_OLDEST);
+                flow.setValue(this.count);
+                this.countFlow = flow;
             }
         }
-        return pm1Var;
+        return flow;
     }
 }
