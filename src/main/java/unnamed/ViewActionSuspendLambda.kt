@@ -30,63 +30,63 @@ class ViewActionSuspendLambda(
     }
 
     override fun invokeSuspend(p1: Any?): Any? = when (mode) {
-        0 -> view(p1)
-        1 -> widget(p1)
+        0 -> showActionMode(p1)
+        1 -> publishRequest(p1)
         else -> fade(p1)
     }
 
     // Shows the action mode and waits for the dismiss signal; cleanup runs once it completes or fails.
-    private fun view(p1: Any?): Any? {
-        val n = first as ActionModeHost
-        val e = n.session
-        val a1 = n.view
+    private fun showActionMode(p1: Any?): Any? {
+        val host = first as ActionModeHost
+        val session = host.session
+        val view = host.view
         when (label) {
             0 -> {
                 NullChecks.throwOnFailure(p1)
                 // The channel is stored on the signal handed to the config and is the same one
                 // awaited below, so the action mode stays open until that channel yields.
-                val k1 = DismissSignal()
-                val ye1 = CoroutineBuilders.channel(0, 7, null).also {
-                    k1.channel = it
+                val signal = DismissSignal()
+                val channel = CoroutineBuilders.channel(0, 7, null).also {
+                    signal.channel = it
                 }
-                val to = second as MenuTarget
-                val h1 = MenuAction(0).also {
-                    it.host = n
-                    it.target = to
+                val target = second as MenuTarget
+                val primary = MenuAction(0).also {
+                    it.host = host
+                    it.target = target
                 }
-                val h2 = MenuAction(1).also {
-                    it.host = n
-                    it.target = to
+                val secondary = MenuAction(1).also {
+                    it.host = host
+                    it.target = target
                 }
-                val j1 = ActionModeConfig().also {
-                    it.signal = k1
-                    it.primaryAction = h1
-                    it.secondaryAction = h2
-                    it.view = a1
+                val config = ActionModeConfig().also {
+                    it.signal = signal
+                    it.primaryAction = primary
+                    it.secondaryAction = secondary
+                    it.view = view
                 }
                 // An optional transform may replace the config, and a null result keeps the
                 // original.
-                val b = n.configTransform
-                val inner = if (b != null) {
-                    b.invoke(j1) as ActionModeConfig? ?: j1
+                val transform = host.configTransform
+                val inner = if (transform != null) {
+                    transform.invoke(config) as ActionModeConfig? ?: config
                 } else {
-                    j1
+                    config
                 }
                 // When the mode cannot start, the method returns before waiting and before any
                 // cleanup.
-                if (!runGate(n, a1, inner, k1)) {
+                if (!startActionMode(host, view, inner, signal)) {
                     return Unit
                 }
                 try {
                     label = 1
-                    if (ye1.await(this) === COROUTINE_SUSPENDED) {
+                    if (channel.await(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 } catch (t: Throwable) {
                     // A failure while waiting, cancellation included, ends the session and hides
                     // the mode before rethrowing.
-                    e.end()
-                    finishGate(n, a1)
+                    session.end()
+                    finishActionMode(host, view)
                     throw t
                 }
             }
@@ -94,77 +94,77 @@ class ViewActionSuspendLambda(
             1 -> try {
                 NullChecks.throwOnFailure(p1)
             } catch (t: Throwable) {
-                e.end()
-                finishGate(n, a1)
+                session.end()
+                finishActionMode(host, view)
                 throw t
             }
 
             else -> error("call to 'resume' before 'invoke' with coroutine")
         }
-        e.end()
-        finishGate(n, a1)
+        session.end()
+        finishActionMode(host, view)
         return Unit
     }
 
     // Returns false when no action mode could be started.
-    private fun runGate(n: ActionModeHost, a1: View, j1: ActionModeConfig, k1: DismissSignal): Boolean {
+    private fun startActionMode(host: ActionModeHost, view: View, config: ActionModeConfig, signal: DismissSignal): Boolean {
         // Off the view's looper thread, the start is posted to the view. The runnable is cached on
         // the host and reused with this session's config and signal, and this branch always
         // reports success.
-        if (Looper.myLooper() != a1.getHandler()?.looper) {
-            (n.showRunnable ?: ShowActionModeRunnable(0).also {
-                it.host = n
-                n.showRunnable = it
+        if (Looper.myLooper() != view.getHandler()?.looper) {
+            (host.showRunnable ?: ShowActionModeRunnable(0).also {
+                it.host = host
+                host.showRunnable = it
             }).also {
-                it.config = j1
-                it.signal = k1
-            }.also(a1::post)
+                it.config = config
+                it.signal = signal
+            }.also(view::post)
         } else {
             // On the looper thread, a floating action mode is started directly and remembered on
-            // the host for finishGate.
-            val actionMode = a1.startActionMode(
-                FloatingModeCallback().also { it.config = j1 },
+            // the host for finishActionMode.
+            val actionMode = view.startActionMode(
+                FloatingModeCallback().also { it.config = config },
                 ActionMode.TYPE_FLOATING,
             ) ?: return false
-            n.actionMode = actionMode
+            host.actionMode = actionMode
         }
         return true
     }
 
-    private fun finishGate(n: ActionModeHost, a1: View) {
+    private fun finishActionMode(host: ActionModeHost, view: View) {
         // Hides the mode the same way it was shown: posted from other threads, finished directly
         // on the looper thread.
-        if (Looper.myLooper() != a1.getHandler()?.looper) {
-            (n.hideRunnable ?: HostRunnable(4).also {
-                it.host = n
-                n.hideRunnable = it
-            }).also(a1::post)
+        if (Looper.myLooper() != view.getHandler()?.looper) {
+            (host.hideRunnable ?: HostRunnable(4).also {
+                it.host = host
+                host.hideRunnable = it
+            }).also(view::post)
         } else {
-            n.actionMode?.finish()
+            host.actionMode?.finish()
         }
         // Any show runnable still queued is removed so that a late start cannot follow the hide,
         // and the stored mode is dropped.
-        n.showRunnable?.let { a1.removeCallbacks(it) }
-        n.actionMode = null
+        host.showRunnable?.let { view.removeCallbacks(it) }
+        host.actionMode = null
     }
 
     // Publishes the request while it is pending and clears it afterwards.
-    private fun widget(p1: Any?): Any? {
-        val qc1 = second as PendingRequest
-        // c holds the request only between the setValue below and setValue(null), which runs on
+    private fun publishRequest(p1: Any?): Any? {
+        val request = second as PendingRequest
+        // current holds the request only between the setValue below and setValue(null), which runs on
         // completion or on failure.
-        val c = (first as RequestHost).current
+        val current = (first as RequestHost).current
         when (label) {
             0 -> {
                 NullChecks.throwOnFailure(p1)
                 try {
-                    c.setValue(qc1)
+                    current.setValue(request)
                     label = 1
-                    if (qc1.channel.await(this) === COROUTINE_SUSPENDED) {
+                    if (request.channel.await(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 } catch (t: Throwable) {
-                    c.setValue(null)
+                    current.setValue(null)
                     throw t
                 }
             }
@@ -172,27 +172,27 @@ class ViewActionSuspendLambda(
             1 -> try {
                 NullChecks.throwOnFailure(p1)
             } catch (t: Throwable) {
-                c.setValue(null)
+                current.setValue(null)
                 throw t
             }
 
             else -> error("call to 'resume' before 'invoke' with coroutine")
         }
-        c.setValue(null)
+        current.setValue(null)
         return Unit
     }
 
     private fun fade(p1: Any?): Any? {
-        val y = second as FadeTarget
+        val target = second as FadeTarget
         when (label) {
             0 -> {
                 NullChecks.throwOnFailure(p1)
-                val i1 = first as AnimatedFloat
+                val animated = first as AnimatedFloat
                 // First fades first to 0 with a tween of 150, and label 1 resumes after it.
                 val spec = AnimationSpecs.tween(150, null, 6)
                 label = 1
                 if (AnimatedFloat.animateTo(
-                        i1,
+                        animated,
                         0f,
                         spec,
                         null,
@@ -217,17 +217,17 @@ class ViewActionSuspendLambda(
         }
         // Next animates from the target's current value up to 1 with another tween of 150, passing
         // a ValueUpdater bound to the target. Label 2 resumes after this and simply returns.
-        val g = y.currentValue()
-        val ru = AnimationSpecs.tween(150, null, 6)
-        val pv = ValueUpdater(11).also {
-            it.target = y
+        val start = target.currentValue()
+        val spec = AnimationSpecs.tween(150, null, 6)
+        val updater = ValueUpdater(11).also {
+            it.target = target
         }
         label = 2
         if (FloatAnimations.animate(
-                g,
+                start,
                 1.0f,
-                ru,
-                pv,
+                spec,
+                updater,
                 this,
                 4,
             ) === COROUTINE_SUSPENDED
