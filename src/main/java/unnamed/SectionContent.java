@@ -6,11 +6,11 @@ package unnamed;
 
 public final class SectionContent implements ColorChangeAction {
    public String title;
-   public int count;
-   public IntRange state;
-   public String label;
-   public int flags;
-   public ClickAction callback;
+   public int value;
+   public IntRange range;
+   public String unit;
+   public int step;
+   public ClickAction onChange;
    public int changed;
    public int changedDefaults;
 
@@ -19,7 +19,7 @@ public final class SectionContent implements ColorChangeAction {
       ((Integer)changedArg).intValue();
       // The boxed int argument is only unboxed. changed gets its lowest bit set before
       // updateChangedFlags, and changedDefaults passes through unchanged.
-      SettingsWidgets.sectionRow(this.title, this.count, this.state, this.label, this.flags, this.callback, (Composer)composer, CompositionImplKt.updateChangedFlags(this.changed | 1), this.changedDefaults);
+      SettingsWidgets.sectionRow(this.title, this.value, this.range, this.unit, this.step, this.onChange, (Composer)composer, CompositionImplKt.updateChangedFlags(this.changed | 1), this.changedDefaults);
       return Unit.INSTANCE;
    }
 }

@@ -16,8 +16,8 @@ public final class TextComposableLambda implements TwoArgFunction {
     public Disposable content;
     public long tint;
     public TwoArgFunction overlay;
-    public int maxLines;
-    public int minLines;
+    public int changed;
+    public int changedDefaults;
 
     public TextComposableLambda() {
     }
@@ -38,8 +38,8 @@ public final class TextComposableLambda implements TwoArgFunction {
                 tint,
                 overlay,
                 (Composer2) composer,
-                Helpers.updateChangedFlags(maxLines | 1),
-                Helpers.updateChangedFlags(minLines)
+                Helpers.updateChangedFlags(changed | 1),
+                Helpers.updateChangedFlags(changedDefaults)
         );
         return UnitValue.INSTANCE;
     }
