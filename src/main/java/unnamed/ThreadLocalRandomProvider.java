@@ -7,8 +7,6 @@ public final class ThreadLocalRandomProvider extends RandomSource {
     @Override
     public final Random getRandom() {
         // This instance belongs to the calling thread and must not be handed to other threads.
-        ThreadLocalRandom result = ThreadLocalRandom.current();
-        result.getClass();
-        return result;
+        return ThreadLocalRandom.current();
     }
 }
