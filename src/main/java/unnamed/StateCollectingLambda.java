@@ -8,9 +8,9 @@ public final class StateCollectingLambda extends SuspendLambda implements TwoArg
     public final int tag;
     public final AnimationHost owner;
 
-    public StateCollectingLambda(AnimationHost animationHost, Continuation continuation, int i) {
+    public StateCollectingLambda(AnimationHost animationHost, Continuation continuation, int tag) {
         super(2, continuation);
-        this.tag = i;
+        this.tag = tag;
         this.owner = animationHost;
     }
 
@@ -75,7 +75,6 @@ public final class StateCollectingLambda extends SuspendLambda implements TwoArg
         // Every branch returns Unit, whichever tag ran.
         switch (i) {
             case 0:
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils2.throwOnFailure(obj);
                 // cancelled is set before the job check, so it is recorded even when the job has
                 // already finished.
@@ -88,18 +87,15 @@ public final class StateCollectingLambda extends SuspendLambda implements TwoArg
                 }
                 break;
             case 1:
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils2.throwOnFailure(obj);
                 // Tags 1, 2, 4, 5 and 7 run the same restart step.
                 animationHost.restart();
                 break;
             case 2:
-                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils2.throwOnFailure(obj);
                 animationHost.restart();
                 break;
             case 3:
-                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils2.throwOnFailure(obj);
                 animationHost.cancelled = true;
                 JobHandle jobHandle2 = animationHost.job;
@@ -108,17 +104,14 @@ public final class StateCollectingLambda extends SuspendLambda implements TwoArg
                 }
                 break;
             case 4:
-                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils2.throwOnFailure(obj);
                 animationHost.restart();
                 break;
             case 5:
-                CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils2.throwOnFailure(obj);
                 animationHost.restart();
                 break;
             case 6:
-                CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils2.throwOnFailure(obj);
                 animationHost.cancelled = true;
                 JobHandle jobHandle3 = animationHost.job;
@@ -127,7 +120,6 @@ public final class StateCollectingLambda extends SuspendLambda implements TwoArg
                 }
                 break;
             default:
-                CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils2.throwOnFailure(obj);
                 animationHost.restart();
                 break;
