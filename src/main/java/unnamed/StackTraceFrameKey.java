@@ -30,12 +30,12 @@ public final class StackTraceFrameKey {
     }
 
     public final int hashCode() {
-        int i = Integer.hashCode(this.groupKey) * 31;
+        int result = Integer.hashCode(this.groupKey) * 31;
         // The middle term is always zero, so only groupKey and groupOffset feed the hash. A null
         // groupOffset contributes 0.
-        int i2 = (i + 0) * 31;
-        Integer ints = this.groupOffset;
-        return i2 + (ints == null ? 0 : ints.hashCode());
+        result = (result + 0) * 31;
+        Integer offset = this.groupOffset;
+        return result + (offset == null ? 0 : offset.hashCode());
     }
 
     public final String toString() {

@@ -24,10 +24,10 @@ public final class StateBinder implements ValueStream {
         return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitResult.INSTANCE;
     }
 
-    public final void Content(Disposable disposable, UiComposer composer, int i) {
+    public final void Content(Disposable disposable, UiComposer composer, int changed) {
         composer.startRestartGroup(723898654);
-        int i2 = (composer.changed(this) ? 32 : 16) | i;
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        int dirty = (composer.changed(this) ? 32 : 16) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             Request request = (Request) this.state.getValue();
             // With no request yet, nothing is rendered. A restart block of kind 0 is registered
             // and the method returns early, before the shared end of the group.

@@ -36,14 +36,14 @@ class StepSuspendLambda(
                 this.value = task
                 this.state = 1
 
-                val r = this.block.invoke(input, this)
+                val produced = this.block.invoke(input, this)
 
-                if (r === COROUTINE_SUSPENDED) {
+                if (produced === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
 
                 // Block finished without suspending, so its return value is emitted right away.
-                return finish(task, r)
+                return finish(task, produced)
             }
             1 -> {
                 task = this.value

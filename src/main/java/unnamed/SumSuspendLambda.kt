@@ -29,9 +29,9 @@ class SumSuspendLambda(
     }
 
     override fun create(completion: Continuation<Any?>?, value: Any?): SumSuspendLambda {
-        val le = SumSuspendLambda(owner, completion)
-        le.input = (value as VelocityValue).packed
-        return le
+        val lambda = SumSuspendLambda(owner, completion)
+        lambda.input = (value as VelocityValue).packed
+        return lambda
     }
 
     override fun invokeSuspend(p1: Any?): Any? {
@@ -56,10 +56,10 @@ class SumSuspendLambda(
                 0 -> {
                     NullChecks.throwOnFailure(value)
                     input = this.input
-                    val n = owner.dispatcher
+                    val dispatcher = owner.dispatcher
                     this.input = input
                     this.label = 1
-                    value = n.dispatchBefore(input, this)
+                    value = dispatcher.dispatchBefore(input, this)
                     if (value === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -83,14 +83,14 @@ class SumSuspendLambda(
             }
         }
         val left = (value as VelocityValue).packed
-        val f = owner.dispatcher
+        val dispatcher = owner.dispatcher
         // What consume actually took is remaining minus left, and both consumed and left are
         // handed to dispatchAfter.
         val consumed = VelocityValue.minus(remaining, left)
         this.input = input
         this.intermediate = left
         this.label = 3
-        value = f.dispatchAfter(consumed, left, this)
+        value = dispatcher.dispatchAfter(consumed, left, this)
         if (value === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
         }
