@@ -67,209 +67,209 @@ abstract class ScrollStateBase : ScrollableStateBase {
     lateinit var scrollPosition: TriggerState
 
     /**
-     * When z is false and an earlier call set hasPendingResult, b is only stored in pendingMeasure
-     * and no state changes. With z1 set, only the offset fraction is applied and index, key and
+     * When lookaheadPass is false and an earlier call set hasPendingResult, result is only stored in pendingMeasure
+     * and no state changes. With sameItems set, only the offset fraction is applied and index, key and
      * prefetch bookkeeping are left alone.
      */
-    fun applyMeasureResult(b: MeasureResult, z: Boolean, z1: Boolean) {
-        val t = remeasureHelper
-        val l = isLookingAhead
-        val s = scrollDispatcher
-        val a = b.visibleItems
-        val s2 = b.firstVisibleOffset
-        val i = b.firstVisibleItem
-        val j = b.currentItem
-        val k = b.currentOffsetFraction
+    fun applyMeasureResult(result: MeasureResult, lookaheadPass: Boolean, sameItems: Boolean) {
+        val helper = remeasureHelper
+        val lookingAhead = isLookingAhead
+        val dispatcher = scrollDispatcher
+        val visibleItems = result.visibleItems
+        val firstOffset = result.firstVisibleOffset
+        val firstItem = result.firstVisibleItem
+        val currentItem = result.currentItem
+        val fraction = result.currentOffsetFraction
 
-        s.visibleItemCount = a.size
+        dispatcher.visibleItemCount = visibleItems.size
         // For example, pageSize 300 and pageSpacing 16 give 316.
-        consumedDelta = b.pageSize + b.pageSpacing
-        if (!z && hasPendingResult) {
-            pendingMeasure = b
+        consumedDelta = result.pageSize + result.pageSpacing
+        if (!lookaheadPass && hasPendingResult) {
+            pendingMeasure = result
             return
         }
-        if (z) {
+        if (lookaheadPass) {
             hasPendingResult = true
         }
-        val d = layoutInfoState
-        val z2: Boolean
-        if (z1) {
-            d.offsetFraction.value = k
-            z2 = true
+        val positionState = layoutInfoState
+        val backwardPossible: Boolean
+        if (sameItems) {
+            positionState.offsetFraction.value = fraction
+            backwardPossible = true
         } else {
-            d.lastKnownKey = if (j != null) j.key else null
+            positionState.lastKnownKey = if (currentItem != null) currentItem.key else null
             // An empty first result leaves the index untouched. Once initialized, a null current
             // item sets index 0.
-            if (d.initialized || !a.isEmpty()) {
-                d.initialized = true
-                val a1 = j?.index ?: 0
-                d.currentIndex.value = a1
-                d.nearestRange.update(a1)
-                d.offsetFraction.value = k
+            if (positionState.initialized || !visibleItems.isEmpty()) {
+                positionState.initialized = true
+                val currentIndex = currentItem?.index ?: 0
+                positionState.currentIndex.value = currentIndex
+                positionState.nearestRange.update(currentIndex)
+                positionState.offsetFraction.value = fraction
             }
-            if (l) {
-                val o = t.snapshot
-                val e = t.keyInfos
-                o.result = b
-                o.scope = t.scope
-                val a1 = t.config
-                val g = t.previousItemCount
+            if (lookingAhead) {
+                val snapshot = helper.snapshot
+                val keyInfos = helper.keyInfos
+                snapshot.result = result
+                snapshot.scope = helper.scope
+                val config = helper.config
+                val previousCount = helper.previousItemCount
 
                 // A previousItemCount of -1 means no earlier pass. A changed count marks the
                 // bookkeeping dirty and clamps the tracked index range.
-                if (g != -1 && g != o.itemCount()) {
-                    t.dirty = true
-                    if (o.isMeasured()) {
-                        t.minIndex = max(t.minIndex, 0)
-                        // With no visible items i1 stays -1 and maxIndex is not clamped.
-                        val i1 = if (o.measureResult().visibleItems.isEmpty()) -1 else o.itemCount() - 1
+                if (previousCount != -1 && previousCount != snapshot.itemCount()) {
+                    helper.dirty = true
+                    if (snapshot.isMeasured()) {
+                        helper.minIndex = max(helper.minIndex, 0)
+                        // With no visible items lastItemIndex stays -1 and maxIndex is not clamped.
+                        val lastItemIndex = if (snapshot.measureResult().visibleItems.isEmpty()) -1 else snapshot.itemCount() - 1
 
-                        if (i1 != -1) {
-                            t.maxIndex = min(t.maxIndex, i1)
+                        if (lastItemIndex != -1) {
+                            helper.maxIndex = min(helper.maxIndex, lastItemIndex)
                         }
                         // A non-positive lastDelta invalidates from the last visible index to the
                         // end; a positive one from 0 to the first visible index.
-                        if (t.lastDelta <= 0.0f) {
-                            t.invalidateRange(o.lastVisibleIndex(), t.itemCount - 1)
+                        if (helper.lastDelta <= 0.0f) {
+                            helper.invalidateRange(snapshot.lastVisibleIndex(), helper.itemCount - 1)
                         } else {
-                            t.invalidateRange(0, o.firstVisibleIndex())
+                            helper.invalidateRange(0, snapshot.firstVisibleIndex())
                         }
                     }
                 }
 
-                t.itemCount = o.itemCount()
-                if (o.isMeasured()) {
-                    val size = o.measureResult().extraItemsBefore.size
-                    val i1 = o.measureResult().visibleItems.size + size
-                    val i2 = o.measureResult().extraItemsAfter.size + i1
+                helper.itemCount = snapshot.itemCount()
+                if (snapshot.isMeasured()) {
+                    val size = snapshot.measureResult().extraItemsBefore.size
+                    val visibleEnd = snapshot.measureResult().visibleItems.size + size
+                    val total = snapshot.measureResult().extraItemsAfter.size + visibleEnd
                     // Walks extraItemsBefore, visibleItems and extraItemsAfter as one list. With 2
-                    // before, 5 visible and 1 after, i3 runs 0..7 and i3 = 6 maps to
+                    // before, 5 visible and 1 after, position runs 0..7 and position = 6 maps to
                     // visibleItems[4].
-                    for (i3 in 0 until i2) {
-                        val size1 = o.measureResult().extraItemsBefore.size
-                        val size2 = o.measureResult().visibleItems.size
-                        val a2 = when {
-                            i3 < size1 -> (o.measureResult().extraItemsBefore[i3]).index
-                            i3 < size1 + size2 -> (o.measureResult().visibleItems[i3 - size1]).index
-                            i3 >= size1 + size2 -> (o.measureResult().extraItemsAfter[i3 - size1 - size2]).index
+                    for (position in 0 until total) {
+                        val size1 = snapshot.measureResult().extraItemsBefore.size
+                        val size2 = snapshot.measureResult().visibleItems.size
+                        val itemIndex = when {
+                            position < size1 -> (snapshot.measureResult().extraItemsBefore[position]).index
+                            position < size1 + size2 -> (snapshot.measureResult().visibleItems[position - size1]).index
+                            position >= size1 + size2 -> (snapshot.measureResult().extraItemsAfter[position - size1 - size2]).index
                             else -> -1
                         }
-                        val size3 = o.measureResult().extraItemsBefore.size
-                        val size4 = o.measureResult().visibleItems.size
-                        val d1 = when {
-                            i3 < size3 -> (o.measureResult().extraItemsBefore[i3]).key
-                            i3 < size3 + size4 -> (o.measureResult().visibleItems[i3 - size3]).key
-                            i3 >= size3 + size4 -> (o.measureResult().extraItemsAfter[i3 - size3 - size4]).key
+                        val size3 = snapshot.measureResult().extraItemsBefore.size
+                        val size4 = snapshot.measureResult().visibleItems.size
+                        val itemKey = when {
+                            position < size3 -> (snapshot.measureResult().extraItemsBefore[position]).key
+                            position < size3 + size4 -> (snapshot.measureResult().visibleItems[position - size3]).key
+                            position >= size3 + size4 -> (snapshot.measureResult().extraItemsAfter[position - size3 - size4]).key
                             else -> ItemKeyInfo.EMPTY_KEY
                         }
-                        val b1 = o.measureResult().pageSize
-                        if (a2 != -1) {
+                        val pageSize = snapshot.measureResult().pageSize
+                        if (itemIndex != -1) {
                             // An entry whose stored size or key differs from this pass marks the
                             // state dirty.
-                            if (e.contains(a2)) {
-                                val o1 = e.get(a2) as ItemKeyInfo
-                                val b2 = o1.size
-                                val o2 = e.get(a2) as ItemKeyInfo
-                                val a3 = o2.key
-                                if (b2 != b1 || a3 != d1) {
-                                    t.dirty = true
+                            if (keyInfos.contains(itemIndex)) {
+                                val sizeEntry = keyInfos.get(itemIndex) as ItemKeyInfo
+                                val storedSize = sizeEntry.size
+                                val keyEntry = keyInfos.get(itemIndex) as ItemKeyInfo
+                                val storedKey = keyEntry.key
+                                if (storedSize != pageSize || storedKey != itemKey) {
+                                    helper.dirty = true
                                 }
                             }
-                            var nf1 = e.get(a2) as ItemKeyInfo?
-                            if (nf1 != null) {
-                                nf1.size = b1
-                                nf1.key = d1
+                            var entry = keyInfos.get(itemIndex) as ItemKeyInfo?
+                            if (entry != null) {
+                                entry.size = pageSize
+                                entry.key = itemKey
                             } else {
-                                nf1 = ItemKeyInfo()
-                                nf1.key = d1
-                                nf1.size = b1
+                                entry = ItemKeyInfo()
+                                entry.key = itemKey
+                                entry.size = pageSize
                             }
 
-                            e.set(a2, nf1)
+                            keyInfos.set(itemIndex, entry)
                             // The tracked range widens to include every index measured in this
                             // pass.
-                            t.minIndex = min(t.minIndex, a2)
-                            t.maxIndex = max(t.maxIndex, a2)
+                            helper.minIndex = min(helper.minIndex, itemIndex)
+                            helper.maxIndex = max(helper.maxIndex, itemIndex)
                             // Prefetch handles queued for an index measured in this pass are
                             // cancelled.
-                            val list = t.handles.get(a2) as List<PrefetchHandle>?
+                            val list = helper.handles.get(itemIndex) as List<PrefetchHandle>?
                             if (list != null) {
-                                for (i4 in list.indices) {
-                                    list[i4].cancel()
+                                for (index in list.indices) {
+                                    list[index].cancel()
                                 }
                             }
                         }
                     }
-                    z2 = true
+                    backwardPossible = true
                     // Dirty state triggers one update and is then cleared.
-                    if (t.dirty) {
-                        val z3 = t.lastDelta <= 0.0f
-                        if (o.isMeasured()) {
-                            MathUtils.validate(o.measureResult())
+                    if (helper.dirty) {
+                        val scrolledBack = helper.lastDelta <= 0.0f
+                        if (snapshot.isMeasured()) {
+                            MathUtils.validate(snapshot.measureResult())
                             // Header extent counts only when the result has a header item.
-                            val i4 = if (o.measureResult().headerItem != null) (a1.spec as ItemSpec).extent else 0
-                            val i5 = o.firstVisibleIndex()
-                            val l2 = o.lastVisibleIndex()
-                            val p = o.crossAxisSize()
-                            t.update(o, i5, l2, i4, o.mainAxisSize(), p, 0.0f, z3)
+                            val headerExtent = if (snapshot.measureResult().headerItem != null) (config.spec as ItemSpec).extent else 0
+                            val firstVisible = snapshot.firstVisibleIndex()
+                            val lastVisible = snapshot.lastVisibleIndex()
+                            val crossAxis = snapshot.crossAxisSize()
+                            helper.update(snapshot, firstVisible, lastVisible, headerExtent, snapshot.mainAxisSize(), crossAxis, 0.0f, scrolledBack)
                         }
-                        t.dirty = false
+                        helper.dirty = false
                     }
                 } else {
-                    z2 = true
-                    t.reset()
+                    backwardPossible = true
+                    helper.reset()
                 }
                 // Recorded for the count comparison on the next pass.
-                t.previousItemCount = o.itemCount()
+                helper.previousItemCount = snapshot.itemCount()
             } else {
-                z2 = true
+                backwardPossible = true
             }
         }
-        layoutInfoHolder.value = b
-        val m = b.canScrollForward
-        canScrollForwardState.value = m
-        // z2 is true on every path reaching here. Backward scrolling is therefore reported unless
+        layoutInfoHolder.value = result
+        val canForward = result.canScrollForward
+        canScrollForwardState.value = canForward
+        // backwardPossible is true on every path reaching here. Backward scrolling is therefore reported unless
         // the first visible item is index 0 (or absent) at offset 0.
-        val z3 = if ((i?.index ?: 0) == 0 && s2 == 0) false else z2
-        canScrollBackwardState.value = z3
-        if (i != null) {
-            this.scrollOffsetAmount = i.index
+        val backward = if ((firstItem?.index ?: 0) == 0 && firstOffset == 0) false else backwardPossible
+        canScrollBackwardState.value = backward
+        if (firstItem != null) {
+            this.scrollOffsetAmount = firstItem.index
         }
-        this.lastIndex = s2
+        this.lastIndex = firstOffset
 
-        val ij = Tracing.current()
-        val r = ij?.readObserver()
-        val ij2 = Tracing.begin(ij)
+        val trace = Tracing.current()
+        val readObserver = trace?.readObserver()
+        val previousTrace = Tracing.begin(trace)
 
-        if (l) {
+        if (lookingAhead) {
             try {
                 // Only a pending delta above 0.5 in magnitude is forwarded. Vertical layouts read
                 // the low 32 bits of the packed offset and horizontal layouts the high 32 bits.
-                if (b.lastVisibleIndex < getItemCount() && !(abs(this.pendingDelta) <= 0.5f)) {
-                    val j1 = this.pendingDelta
+                if (result.lastVisibleIndex < getItemCount() && !(abs(this.pendingDelta) <= 0.5f)) {
+                    val delta = this.pendingDelta
                     // The delta must point against the current scroll offset on the layout's axis
                     if ((if (getLayoutInfo().orientation == ScrollOrientation.Vertical)
-                            sign(j1) == sign(-Float.fromBits((getScrollOffsetPacked() and 0xFFFFFFFF).toInt()))
+                            sign(delta) == sign(-Float.fromBits((getScrollOffsetPacked() and 0xFFFFFFFF).toInt()))
                         else
-                            sign(j1) == sign(-Float.fromBits((getScrollOffsetPacked() shr 32).toInt()))) || hasZeroScrollOffset()
+                            sign(delta) == sign(-Float.fromBits((getScrollOffsetPacked() shr 32).toInt()))) || hasZeroScrollOffset()
                     ) {
-                        t.onScroll(this.pendingDelta, b)
+                        helper.onScroll(this.pendingDelta, result)
                     }
                 }
             } catch (e: Throwable) {
                 // The trace is ended before rethrowing so the begin/end pair stays balanced.
-                Tracing.end(ij, ij2, r)
+                Tracing.end(trace, previousTrace, readObserver)
                 throw e
             }
         }
-        Tracing.end(ij, ij2, r)
-        this.viewportStartOffsetPacked = ScrollCalculator.calculate(b, getItemCount())
+        Tracing.end(trace, previousTrace, readObserver)
+        this.viewportStartOffsetPacked = ScrollCalculator.calculate(result, getItemCount())
         getItemCount()
         // Main-axis viewport extent: high 32 bits for horizontal, low 32 bits for vertical.
-        val i1 = (if (b.orientation == ScrollOrientation.Horizontal) b.viewportSize() shr 32 else b.viewportSize() and 0xFFFFFFFF).toInt()
-        val l3 = MathUtils.clamp(0, 0, i1).toLong()
-        val g = this.viewportStartOffsetPacked
-        this.maxScrollDistance = if (l3 > g) g else l3
+        val viewportExtent = (if (result.orientation == ScrollOrientation.Horizontal) result.viewportSize() shr 32 else result.viewportSize() and 0xFFFFFFFF).toInt()
+        val clampedExtent = MathUtils.clamp(0, 0, viewportExtent).toLong()
+        val startOffset = this.viewportStartOffsetPacked
+        this.maxScrollDistance = if (clampedExtent > startOffset) startOffset else clampedExtent
     }
 
     suspend fun awaitScrollPending() {
