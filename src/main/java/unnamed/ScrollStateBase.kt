@@ -316,22 +316,22 @@ abstract class ScrollStateBase : ScrollableStateBase {
     }
 
     /**
-     * Resets remeasureHelper only when index or fraction actually changes. With z set, any active
+     * Resets remeasureHelper only when index or fraction actually changes. With remeasure set, any active
      * monitor remeasures directly; otherwise scrollTrigger is fired.
      */
-    fun snapTo(i: Int, f: Float, z: Boolean) {
-        val d = layoutInfoState
-        val b = d.currentIndex
-        val c = d.offsetFraction
+    fun snapTo(index: Int, fraction: Float, remeasure: Boolean) {
+        val positionState = layoutInfoState
+        val currentIndex = positionState.currentIndex
+        val offsetFraction = positionState.offsetFraction
 
-        if (b.value.toInt() != i || c.value != f) {
+        if (currentIndex.value.toInt() != index || offsetFraction.value != fraction) {
             remeasureHelper.reset()
         }
-        d.currentIndex.value = i
-        d.nearestRange.update(i)
-        c.value = f
-        d.lastKnownKey = null
-        if (z) {
+        positionState.currentIndex.value = index
+        positionState.nearestRange.update(index)
+        offsetFraction.value = fraction
+        positionState.lastKnownKey = null
+        if (remeasure) {
             val value = activeMutation.value as Monitor?
             value?.remeasure()
         } else {
@@ -362,19 +362,19 @@ abstract class ScrollStateBase : ScrollableStateBase {
         }
 
         @JvmStatic
-        suspend fun doScroll(g: ScrollStateBase, h: DispatchType, v: SuspendAction) {
-            g.awaitScrollPending()
+        suspend fun doScroll(state: ScrollStateBase, priority: DispatchType, block: SuspendAction) {
+            state.awaitScrollPending()
             // The starting index is recorded only when no scroll is already running, so nested
             // scrolls keep the outer value.
-            if (!g.scrollableState.isScrollInProgress) {
-                val g1 = g.layoutInfoState.currentIndex.value
-                g.itemIndexState.value = g1
+            if (!state.scrollableState.isScrollInProgress) {
+                val index = state.layoutInfoState.currentIndex.value
+                state.itemIndexState.value = index
             }
 
-            g.scrollableState.scroll(h, v)
+            state.scrollableState.scroll(priority, block)
             // Reached only when the scroll returns normally; a thrown scroll leaves the value as
             // it was.
-            g.mutatorMutex.value = -1
+            state.mutatorMutex.value = -1
         }
     }
 }
