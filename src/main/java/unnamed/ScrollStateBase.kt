@@ -281,8 +281,8 @@ abstract class ScrollStateBase : ScrollableStateBase {
     /**
      * With 10 items, 15 becomes 9 and -3 becomes 0. With no items the result is always 0.
      */
-    fun coerceIndex(i: Int): Int {
-        return if (getItemCount() > 0) MathUtils.clamp(i, 0, getItemCount() - 1) else 0
+    fun coerceIndex(index: Int): Int {
+        return if (getItemCount() > 0) MathUtils.clamp(index, 0, getItemCount() - 1) else 0
     }
 
     abstract fun getItemCount(): Int
