@@ -19,7 +19,7 @@ abstract class ScrollStateBase : ScrollableStateBase {
     lateinit var pendingMeasure: MeasureResult
     lateinit var scrollPositionState: MutableState
     lateinit var layoutInfoState: LayoutInfoState
-    var scrollOffsetAmount: Int = 0
+    var firstVisibleItemIndex: Int = 0
 
     @get:Override
     override val isScrollInProgress: Boolean
@@ -42,7 +42,7 @@ abstract class ScrollStateBase : ScrollableStateBase {
         this.scroll(DispatchType.Default, ScrollToItemAction(this, coerceIndex(index), 0.0f * getViewportEndOffset(), spec, null))
     }
 
-    var lastIndex: Int = 0
+    var firstVisibleItemOffset: Int = 0
     var viewportStartOffsetPacked: Long = 0
     var maxScrollDistance: Long = 0
 
@@ -233,9 +233,9 @@ abstract class ScrollStateBase : ScrollableStateBase {
         val backward = if ((firstItem?.index ?: 0) == 0 && firstOffset == 0) false else backwardPossible
         canScrollBackwardState.value = backward
         if (firstItem != null) {
-            this.scrollOffsetAmount = firstItem.index
+            this.firstVisibleItemIndex = firstItem.index
         }
-        this.lastIndex = firstOffset
+        this.firstVisibleItemOffset = firstOffset
 
         val trace = Tracing.current()
         val readObserver = trace?.readObserver()
