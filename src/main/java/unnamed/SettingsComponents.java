@@ -155,17 +155,17 @@ public abstract class SettingsComponents {
             MutableState resultState = (MutableState) nextSlot3;
             Boolean refresh = (Boolean) refreshState.getValue();
             boolean contextChanged = composer.changedInstance(context);
-            Object rememberedValue2 = composer.rememberedValue();
+            Object loadEffect = composer.rememberedValue();
             // The job is rebuilt when the context instance changes, because it captures the
             // context together with all three states.
-            if (contextChanged || rememberedValue2 == empty) {
+            if (contextChanged || loadEffect == empty) {
                 EventJob eventJob = new EventJob(refreshState, loadingState, context, resultState, null, 3);
                 composer.updateRememberedValue(eventJob);
-                rememberedValue2 = eventJob;
+                loadEffect = eventJob;
             }
             // The effect is keyed on the refresh flag. Flipping refreshState relaunches the job,
             // which is how the panel reloads.
-            ColorUtils.LaunchedEffect((SuspendAction) rememberedValue2, composer, refresh);
+            ColorUtils.LaunchedEffect((SuspendAction) loadEffect, composer, refresh);
             StatusLambda statusLambda = new StatusLambda(0);
             statusLambda.loadingState = loadingState;
             statusLambda.resultState = resultState;
@@ -244,27 +244,27 @@ public abstract class SettingsComponents {
             // The stepper is rebuilt when the state object or the step slot changes, because it
             // captures both.
             boolean stepperChanged = composer.changed(state) | (0xe000 & dirtyAll) == 16384;
-            Object rememberedValue2 = composer.rememberedValue();
-            if (stepperChanged || rememberedValue2 == empty) {
+            Object stepper = composer.rememberedValue();
+            if (stepperChanged || stepper == empty) {
                 SliderStepper sliderStepper = new SliderStepper(3);
-                rememberedValue2 = sliderStepper;
+                stepper = sliderStepper;
                 sliderStepper.step = step;
                 sliderStepper.state = state;
-                composer.updateRememberedValue(rememberedValue2);
+                composer.updateRememberedValue(stepper);
             }
-            Callback callback = (Callback) rememberedValue2;
+            Callback callback = (Callback) stepper;
             // The change callback captures the caller's handler and the local state. It is rebuilt
             // when either of them changes.
             boolean callbackChanged = (0x70000 & dirtyAll) == 131072 | composer.changed(state);
-            Object rememberedValue3 = composer.rememberedValue();
-            if (callbackChanged || rememberedValue3 == empty) {
+            Object onFinished = composer.rememberedValue();
+            if (callbackChanged || onFinished == empty) {
                 SliderCallback sliderCallback = new SliderCallback(21);
-                rememberedValue3 = sliderCallback;
+                onFinished = sliderCallback;
                 sliderCallback.onChange = onChange;
                 sliderCallback.state = state;
-                composer.updateRememberedValue(rememberedValue3);
+                composer.updateRememberedValue(onFinished);
             }
-            Widgets.Slider(label, null, floatValue, valueText, valueRange, steps, false, callback, (Disposable) rememberedValue3, composer, 438, 48);
+            Widgets.Slider(label, null, floatValue, valueText, valueRange, steps, false, callback, (Disposable) onFinished, composer, 438, 48);
         } else {
             composer.skipToGroupEnd();
         }
@@ -363,12 +363,12 @@ public abstract class SettingsComponents {
             float headerAlpha = 1.0f - collapse;
             float headerScale = 1.0f - collapse * 0.1f;
             List lightPalette = Palettes.lightPalette;
-            Object rememberedValue4 = composer.rememberedValue();
-            if (rememberedValue4 == empty) {
-                rememberedValue4 = new TransitionState(0.0f);
-                composer.updateRememberedValue(rememberedValue4);
+            Object rememberedTransitionState = composer.rememberedValue();
+            if (rememberedTransitionState == empty) {
+                rememberedTransitionState = new TransitionState(0.0f);
+                composer.updateRememberedValue(rememberedTransitionState);
             }
-            TransitionState transitionState = (TransitionState) rememberedValue4;
+            TransitionState transitionState = (TransitionState) rememberedTransitionState;
             Boolean enabledKey = enabled;
             // The effect object is rebuilt only when the enabled flag is reported changed. The
             // LaunchedEffect below is keyed on the same boxed flag, so toggling enabled restarts
@@ -614,41 +614,41 @@ public abstract class SettingsComponents {
                         | ((redHalfBits & 0xffffL) << 48 | (greenHalfBits & 0xffffL) << 32 | (blueHalfBits & 0xffffL) << 16 | (alphaBits & 0x3ffL) << 6),
                         ColorItem.colorSpace(toValue))));
             }
-            Object rememberedValue5 = composer.rememberedValue();
-            if (rememberedValue5 == empty) {
-                rememberedValue5 = MutableStates.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(rememberedValue5);
+            Object rememberedDialogState = composer.rememberedValue();
+            if (rememberedDialogState == empty) {
+                rememberedDialogState = MutableStates.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedDialogState);
             }
-            MutableState dialogState = (MutableState) rememberedValue5;
-            Object rememberedValue6 = composer.rememberedValue();
-            if (rememberedValue6 == empty) {
-                rememberedValue6 = MutableStates.mutableStateOf(null);
-                composer.updateRememberedValue(rememberedValue6);
+            MutableState dialogState = (MutableState) rememberedDialogState;
+            Object rememberedRequestState = composer.rememberedValue();
+            if (rememberedRequestState == empty) {
+                rememberedRequestState = MutableStates.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedRequestState);
             }
-            MutableState requestState = (MutableState) rememberedValue6;
-            Object rememberedValue7 = composer.rememberedValue();
-            if (rememberedValue7 == empty) {
-                rememberedValue7 = new CounterState(-1);
-                composer.updateRememberedValue(rememberedValue7);
+            MutableState requestState = (MutableState) rememberedRequestState;
+            Object rememberedCounterState = composer.rememberedValue();
+            if (rememberedCounterState == empty) {
+                rememberedCounterState = new CounterState(-1);
+                composer.updateRememberedValue(rememberedCounterState);
             }
-            CounterState counterState = (CounterState) rememberedValue7;
+            CounterState counterState = (CounterState) rememberedCounterState;
             boolean contextChanged = composer.changedInstance(context);
-            Object rememberedValue8 = composer.rememberedValue();
-            if (contextChanged || rememberedValue8 == empty) {
+            Object receiverEffect = composer.rememberedValue();
+            if (contextChanged || receiverEffect == empty) {
                 PreviewLambda previewLambda = new PreviewLambda(19);
-                rememberedValue8 = previewLambda;
+                receiverEffect = previewLambda;
                 previewLambda.capturedFirst = context;
                 previewLambda.capturedSecond = counterState;
-                composer.updateRememberedValue(rememberedValue8);
+                composer.updateRememberedValue(receiverEffect);
             }
-            Callback disposeEffect = (Callback) rememberedValue8;
+            Callback disposeEffect = (Callback) receiverEffect;
             ColorUtils.DisposableEffect(Unit.INSTANCE, disposeEffect, composer);
-            Object rememberedValue9 = composer.rememberedValue();
-            if (rememberedValue9 == empty) {
-                rememberedValue9 = ColorUtils.rememberScope(composer);
-                composer.updateRememberedValue(rememberedValue9);
+            Object rememberedScope = composer.rememberedValue();
+            if (rememberedScope == empty) {
+                rememberedScope = ColorUtils.rememberScope(composer);
+                composer.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope coroutineScope = (CoroutineScope) rememberedValue9;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             FillModifier fullSize = Palette.fullSize;
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.defaultAlignment, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
@@ -678,14 +678,14 @@ public abstract class SettingsComponents {
             // It fades with wheelAlpha.
             Modifier wheelModifier = CoroutineRunner.alpha(Palette.height(background, headerHeight + 180.0f), wheelAlpha);
             boolean scrollStateChanged = composer.changed(scrollState);
-            Object rememberedValue10 = composer.rememberedValue();
-            if (scrollStateChanged || rememberedValue10 == empty) {
+            Object wheelLayer = composer.rememberedValue();
+            if (scrollStateChanged || wheelLayer == empty) {
                 ScrollSpec scrollSpec = new ScrollSpec(1);
-                rememberedValue10 = scrollSpec;
+                wheelLayer = scrollSpec;
                 scrollSpec.scrollState = scrollState;
-                composer.updateRememberedValue(rememberedValue10);
+                composer.updateRememberedValue(wheelLayer);
             }
-            Palettes.colorWheel(phase, blended, ModifierUtils.graphicsLayer(wheelModifier, (Callback) rememberedValue10), composer, 0);
+            Palettes.colorWheel(phase, blended, ModifierUtils.graphicsLayer(wheelModifier, (Callback) wheelLayer), composer, 0);
             Modifier listModifier = InsetModifiers.systemBarsPadding(fullSize);
             // The bottom content padding adds 28 dp to the bottom system inset, so the last list
             // item clears the navigation area.
@@ -693,10 +693,10 @@ public abstract class SettingsComponents {
             PaddingSpec contentPadding = new PaddingSpec(16.0f, 0.0f, 16.0f, bottomPadding);
             Spacing itemSpacing = ListFactory.spacedBy(12.0f);
             boolean listChanged = composer.changedFloat(headerHeight) | composer.changed(handler) | composer.changedInstance(context) | composer.changedInstance(coroutineScope);
-            Object rememberedValue11 = composer.rememberedValue();
-            if (listChanged || rememberedValue11 == empty) {
+            Object listContent = composer.rememberedValue();
+            if (listChanged || listContent == empty) {
                 ListContentLambda listContentLambda = new ListContentLambda(0);
-                rememberedValue11 = listContentLambda;
+                listContent = listContentLambda;
                 listContentLambda.headerHeight = headerHeight;
                 listContentLambda.handler = handler;
                 listContentLambda.context = context;
@@ -704,28 +704,28 @@ public abstract class SettingsComponents {
                 listContentLambda.counter = counterState;
                 listContentLambda.dialogState = dialogState;
                 listContentLambda.requestState = requestState;
-                composer.updateRememberedValue(rememberedValue11);
+                composer.updateRememberedValue(listContent);
             }
-            LazyLists.LazyColumn(24582, 488, itemSpacing, null, null, (Callback) rememberedValue11, composer, scrollState, listModifier, null, contentPadding, false, false);
+            LazyLists.LazyColumn(24582, 488, itemSpacing, null, null, (Callback) listContent, composer, scrollState, listModifier, null, contentPadding, false, false);
             DialogRequest request = (DialogRequest) requestState.getValue();
-            Object rememberedValue12 = composer.rememberedValue();
-            if (rememberedValue12 == empty) {
+            Object clearRequest = composer.rememberedValue();
+            if (clearRequest == empty) {
                 DismissLambda dismissLambda = new DismissLambda(17);
-                rememberedValue12 = dismissLambda;
+                clearRequest = dismissLambda;
                 dismissLambda.state = requestState;
-                composer.updateRememberedValue(rememberedValue12);
+                composer.updateRememberedValue(clearRequest);
             }
-            Disposable onDismiss = (Disposable) rememberedValue12;
+            Disposable onDismiss = (Disposable) clearRequest;
             boolean contextChanged2 = composer.changedInstance(context);
-            Object rememberedValue13 = composer.rememberedValue();
-            if (contextChanged2 || rememberedValue13 == empty) {
+            Object onConfirm = composer.rememberedValue();
+            if (contextChanged2 || onConfirm == empty) {
                 ConfirmLambda confirmLambda = new ConfirmLambda(18);
-                rememberedValue13 = confirmLambda;
+                onConfirm = confirmLambda;
                 confirmLambda.context = context;
                 confirmLambda.requestState = requestState;
-                composer.updateRememberedValue(rememberedValue13);
+                composer.updateRememberedValue(onConfirm);
             }
-            Dialogs.RequestDialog(request, onDismiss, (SuspendAction) rememberedValue13, composer, 48);
+            Dialogs.RequestDialog(request, onDismiss, (SuspendAction) onConfirm, composer, 48);
             BoxAlignment bottomAlignment = LayoutKeys.bottomAlignment;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -747,15 +747,15 @@ public abstract class SettingsComponents {
             Updater.set(setModifier, composer, columnModifier);
             Modifier offsetModifier = OffsetModifiers.offset(0.0f, 30.0f, 1);
             boolean fadeChanged = composer.changedFloat(headerAlpha) | composer.changedFloat(headerScale);
-            Object rememberedValue14 = composer.rememberedValue();
-            if (fadeChanged || rememberedValue14 == empty) {
+            Object fadeScaleLayer = composer.rememberedValue();
+            if (fadeChanged || fadeScaleLayer == empty) {
                 FadeScaleLambda fadeScaleLambda = new FadeScaleLambda();
-                rememberedValue14 = fadeScaleLambda;
+                fadeScaleLayer = fadeScaleLambda;
                 fadeScaleLambda.alpha = headerAlpha;
                 fadeScaleLambda.scale = headerScale;
-                composer.updateRememberedValue(rememberedValue14);
+                composer.updateRememberedValue(fadeScaleLayer);
             }
-            Modifier fadeModifier = ModifierUtils.graphicsLayer(offsetModifier, (Callback) rememberedValue14);
+            Modifier fadeModifier = ModifierUtils.graphicsLayer(offsetModifier, (Callback) fadeScaleLayer);
             ColumnPolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(ListFactory.topArrangement, centerHorizontally, composer, 48);
             int keyHash2 = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap2 = composer.currentCompositionLocalMap();
@@ -813,41 +813,41 @@ public abstract class SettingsComponents {
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState intValues = (MutableState) rememberedValue;
-            Object rememberedValue2 = composer.rememberedValue();
-            if (rememberedValue2 == empty) {
-                rememberedValue2 = MutableStates.mutableStateOf((float) PrefsHelper.readCoverSize(context));
-                composer.updateRememberedValue(rememberedValue2);
+            Object rememberedCoverSize = composer.rememberedValue();
+            if (rememberedCoverSize == empty) {
+                rememberedCoverSize = MutableStates.mutableStateOf((float) PrefsHelper.readCoverSize(context));
+                composer.updateRememberedValue(rememberedCoverSize);
             }
-            MutableState coverSize = (MutableState) rememberedValue2;
-            Object rememberedValue3 = composer.rememberedValue();
-            if (rememberedValue3 == empty) {
-                rememberedValue3 = MutableStates.mutableStateOf(PrefsHelper.getInt(context, "overlay_style", 0));
-                composer.updateRememberedValue(rememberedValue3);
+            MutableState coverSize = (MutableState) rememberedCoverSize;
+            Object rememberedOverlayStyle = composer.rememberedValue();
+            if (rememberedOverlayStyle == empty) {
+                rememberedOverlayStyle = MutableStates.mutableStateOf(PrefsHelper.getInt(context, "overlay_style", 0));
+                composer.updateRememberedValue(rememberedOverlayStyle);
             }
-            MutableState overlayStyle = (MutableState) rememberedValue3;
-            Object rememberedValue4 = composer.rememberedValue();
-            if (rememberedValue4 == empty) {
+            MutableState overlayStyle = (MutableState) rememberedOverlayStyle;
+            Object rememberedOverlayColor = composer.rememberedValue();
+            if (rememberedOverlayColor == empty) {
                 // The stored value is an ARGB colour, but the UI state holds its index in
                 // overlayColorPresets. A saved colour that is not a preset falls back to index 0.
                 int savedColor = PrefsHelper.getInt(context, "overlay_color", -15656921);
                 int colorIndex = ArrayUtils.indexOf(SettingsComponents.overlayColorPresets, savedColor);
-                rememberedValue4 = MutableStates.mutableStateOf(colorIndex < 0 ? 0 : colorIndex);
-                composer.updateRememberedValue(rememberedValue4);
+                rememberedOverlayColor = MutableStates.mutableStateOf(colorIndex < 0 ? 0 : colorIndex);
+                composer.updateRememberedValue(rememberedOverlayColor);
             }
-            MutableState overlayColor = (MutableState) rememberedValue4;
-            Object rememberedValue5 = composer.rememberedValue();
-            if (rememberedValue5 == empty) {
-                rememberedValue5 = MutableStates.mutableStateOf((float) PrefsHelper.getInt(context, "overlay_alpha", 150));
-                composer.updateRememberedValue(rememberedValue5);
+            MutableState overlayColor = (MutableState) rememberedOverlayColor;
+            Object rememberedOverlayAlpha = composer.rememberedValue();
+            if (rememberedOverlayAlpha == empty) {
+                rememberedOverlayAlpha = MutableStates.mutableStateOf((float) PrefsHelper.getInt(context, "overlay_alpha", 150));
+                composer.updateRememberedValue(rememberedOverlayAlpha);
             }
-            MutableState overlayAlpha = (MutableState) rememberedValue5;
+            MutableState overlayAlpha = (MutableState) rememberedOverlayAlpha;
             Object[] inputs = new Object[0];
-            Object rememberedValue6 = composer.rememberedValue();
-            if (rememberedValue6 == empty) {
-                rememberedValue6 = new ConfigHolder(7);
-                composer.updateRememberedValue(rememberedValue6);
+            Object initialExpanded = composer.rememberedValue();
+            if (initialExpanded == empty) {
+                initialExpanded = new ConfigHolder(7);
+                composer.updateRememberedValue(initialExpanded);
             }
-            MutableState expandedState = (MutableState) Helpers.rememberSaveable(inputs, (Disposable) rememberedValue6, composer);
+            MutableState expandedState = (MutableState) Helpers.rememberSaveable(inputs, (Disposable) initialExpanded, composer);
             // Each entry maps a category name to the preference keys that resetCategory restores
             // for that category. A key omitted here is never reset.
             NamedPair[] groups = new NamedPair[9];
@@ -889,10 +889,10 @@ public abstract class SettingsComponents {
             // The content lambda captures the category map and the state holders. It is rebuilt
             // only when the expanded state or the context changes.
             boolean changedAny = composer.changed(expandedState) | composer.changedInstance(context);
-            Object rememberedValue7 = composer.rememberedValue();
-            if (changedAny || rememberedValue7 == empty) {
+            Object screenContent = composer.rememberedValue();
+            if (changedAny || screenContent == empty) {
                 OverlayLambda overlayLambda = new OverlayLambda();
-                rememberedValue7 = overlayLambda;
+                screenContent = overlayLambda;
                 overlayLambda.expandedState = expandedState;
                 overlayLambda.context = context;
                 overlayLambda.groups = map;
@@ -901,9 +901,9 @@ public abstract class SettingsComponents {
                 overlayLambda.overlayStyle = overlayStyle;
                 overlayLambda.overlayColor = overlayColor;
                 overlayLambda.overlayAlpha = overlayAlpha;
-                composer.updateRememberedValue(rememberedValue7);
+                composer.updateRememberedValue(screenContent);
             }
-            ColorPicker.Screen("设置", null, null, null, null, null, 0.0f, 0.0f, 0.0f, (Callback) rememberedValue7, composer, 6, 1022);
+            ColorPicker.Screen("设置", null, null, null, null, null, 0.0f, 0.0f, 0.0f, (Callback) screenContent, composer, 6, 1022);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1017,85 +1017,85 @@ public abstract class SettingsComponents {
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState enabledState = (MutableState) rememberedValue;
-            Object rememberedValue2 = composer.rememberedValue();
-            if (rememberedValue2 == empty) {
+            Object rememberedAppCount = composer.rememberedValue();
+            if (rememberedAppCount == empty) {
                 Set packages = PrefsHelper.selectedPackages(context);
                 // "__NONE__" is removed before counting, so it is never counted as a selected app.
                 packages.remove("__NONE__");
                 int size = packages.size();
                 CounterState counterState = new CounterState(size);
                 composer.updateRememberedValue(counterState);
-                rememberedValue2 = counterState;
+                rememberedAppCount = counterState;
             }
-            CounterState appCount = (CounterState) rememberedValue2;
-            Object rememberedValue3 = composer.rememberedValue();
-            if (rememberedValue3 == empty) {
+            CounterState appCount = (CounterState) rememberedAppCount;
+            Object rememberedCoverCount = composer.rememberedValue();
+            if (rememberedCoverCount == empty) {
                 int coverSize = PrefsHelper.readCoverSize(context);
                 CounterState counterState = new CounterState(coverSize);
                 composer.updateRememberedValue(counterState);
-                rememberedValue3 = counterState;
+                rememberedCoverCount = counterState;
             }
-            CounterState coverCount = (CounterState) rememberedValue3;
-            Object rememberedValue4 = composer.rememberedValue();
-            if (rememberedValue4 == empty) {
+            CounterState coverCount = (CounterState) rememberedCoverCount;
+            Object rememberedTestDeviceState = composer.rememberedValue();
+            if (rememberedTestDeviceState == empty) {
                 Uri uri = PrefsHelper.contentUri;
                 // This is an exact match of the device build fingerprint against one fixed string,
                 // evaluated once per composition entry.
-                rememberedValue4 = MutableStates.mutableStateOf("Redmi/gauguinpro/gauguinpro:16/BP2A.250605.031.A3/OS3.0.303.0.WNKCNXM:user/release-keys"
+                rememberedTestDeviceState = MutableStates.mutableStateOf("Redmi/gauguinpro/gauguinpro:16/BP2A.250605.031.A3/OS3.0.303.0.WNKCNXM:user/release-keys"
                         .equals(Build.FINGERPRINT));
-                composer.updateRememberedValue(rememberedValue4);
+                composer.updateRememberedValue(rememberedTestDeviceState);
             }
-            MutableState testDeviceState = (MutableState) rememberedValue4;
-            Object rememberedValue5 = composer.rememberedValue();
-            if (rememberedValue5 == empty) {
-                rememberedValue5 = ColorUtils.rememberScope(composer);
-                composer.updateRememberedValue(rememberedValue5);
+            MutableState testDeviceState = (MutableState) rememberedTestDeviceState;
+            Object rememberedScope = composer.rememberedValue();
+            if (rememberedScope == empty) {
+                rememberedScope = ColorUtils.rememberScope(composer);
+                composer.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope coroutineScope = (CoroutineScope) rememberedValue5;
-            Object rememberedValue6 = composer.rememberedValue();
-            if (rememberedValue6 == empty) {
-                rememberedValue6 = MutableStates.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(rememberedValue6);
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
+            Object rememberedDialogState = composer.rememberedValue();
+            if (rememberedDialogState == empty) {
+                rememberedDialogState = MutableStates.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedDialogState);
             }
-            MutableState dialogState = (MutableState) rememberedValue6;
-            Object rememberedValue7 = composer.rememberedValue();
-            if (rememberedValue7 == empty) {
-                rememberedValue7 = context.getSharedPreferences("home_info_cache", Context.MODE_PRIVATE);
-                composer.updateRememberedValue(rememberedValue7);
+            MutableState dialogState = (MutableState) rememberedDialogState;
+            Object rememberedPreferences = composer.rememberedValue();
+            if (rememberedPreferences == empty) {
+                rememberedPreferences = context.getSharedPreferences("home_info_cache", Context.MODE_PRIVATE);
+                composer.updateRememberedValue(rememberedPreferences);
             }
-            SharedPreferences sharedPreferences = (SharedPreferences) rememberedValue7;
-            Object rememberedValue8 = composer.rememberedValue();
-            if (rememberedValue8 == empty) {
+            SharedPreferences sharedPreferences = (SharedPreferences) rememberedPreferences;
+            Object rememberedSystemVersion = composer.rememberedValue();
+            if (rememberedSystemVersion == empty) {
                 // Cached values from "home_info_cache" are shown immediately. A null or missing
                 // string becomes empty, which then shows the fallback text.
                 String cachedVersion = sharedPreferences.getString("system_version", "");
-                rememberedValue8 = MutableStates.mutableStateOf(cachedVersion == null ? "" : cachedVersion);
-                composer.updateRememberedValue(rememberedValue8);
+                rememberedSystemVersion = MutableStates.mutableStateOf(cachedVersion == null ? "" : cachedVersion);
+                composer.updateRememberedValue(rememberedSystemVersion);
             }
-            MutableState systemVersion = (MutableState) rememberedValue8;
-            Object rememberedValue9 = composer.rememberedValue();
-            if (rememberedValue9 == empty) {
+            MutableState systemVersion = (MutableState) rememberedSystemVersion;
+            Object rememberedDeviceModel = composer.rememberedValue();
+            if (rememberedDeviceModel == empty) {
                 String cachedModel = sharedPreferences.getString("device_model", "");
-                rememberedValue9 = MutableStates.mutableStateOf(cachedModel == null ? "" : cachedModel);
-                composer.updateRememberedValue(rememberedValue9);
+                rememberedDeviceModel = MutableStates.mutableStateOf(cachedModel == null ? "" : cachedModel);
+                composer.updateRememberedValue(rememberedDeviceModel);
             }
-            MutableState deviceModel = (MutableState) rememberedValue9;
-            Object rememberedValue10 = composer.rememberedValue();
-            if (rememberedValue10 == empty) {
-                rememberedValue10 = MutableStates.mutableStateOf(sharedPreferences.getString("framework_text", null));
-                composer.updateRememberedValue(rememberedValue10);
+            MutableState deviceModel = (MutableState) rememberedDeviceModel;
+            Object rememberedFrameworkText = composer.rememberedValue();
+            if (rememberedFrameworkText == empty) {
+                rememberedFrameworkText = MutableStates.mutableStateOf(sharedPreferences.getString("framework_text", null));
+                composer.updateRememberedValue(rememberedFrameworkText);
             }
-            MutableState frameworkText = (MutableState) rememberedValue10;
+            MutableState frameworkText = (MutableState) rememberedFrameworkText;
             Boolean enabledKey = enabled;
             // The updater effect is rebuilt when the enabled flag, the context or the preferences
             // instance changes. The LaunchedEffect below is keyed on enabled.
             boolean effectChanged = (dirty & 0xe) == 4 | composer.changedInstance(context) | composer.changedInstance(sharedPreferences);
-            Object rememberedValue11 = composer.rememberedValue();
-            if (effectChanged || rememberedValue11 == empty) {
-                rememberedValue11 = new DeviceInfoUpdater(enabled, context, sharedPreferences, enabledState, appCount, coverCount, testDeviceState, systemVersion, deviceModel, frameworkText, null);
-                composer.updateRememberedValue(rememberedValue11);
+            Object refreshEffect = composer.rememberedValue();
+            if (effectChanged || refreshEffect == empty) {
+                refreshEffect = new DeviceInfoUpdater(enabled, context, sharedPreferences, enabledState, appCount, coverCount, testDeviceState, systemVersion, deviceModel, frameworkText, null);
+                composer.updateRememberedValue(refreshEffect);
             }
-            ColorUtils.LaunchedEffect((SuspendAction) rememberedValue11, composer, enabledKey);
+            ColorUtils.LaunchedEffect((SuspendAction) refreshEffect, composer, enabledKey);
             String fallbackText = Strings.stringResource(2131361937, composer);
             String version = (String) systemVersion.getValue();
             // Blank version and model fall back to the same string resource. This must happen
@@ -1119,20 +1119,20 @@ public abstract class SettingsComponents {
             String title = Strings.stringResource(2131361804, composer);
             SettingsIcon icon = Widgets.infoIcon();
             String subtitle = Strings.stringResource(2131361911, composer);
-            Object rememberedValue12 = composer.rememberedValue();
-            if (rememberedValue12 == empty) {
+            Object openDialog = composer.rememberedValue();
+            if (openDialog == empty) {
                 DismissLambda dismissLambda = new DismissLambda(15);
-                rememberedValue12 = dismissLambda;
+                openDialog = dismissLambda;
                 dismissLambda.state = dialogState;
-                composer.updateRememberedValue(rememberedValue12);
+                composer.updateRememberedValue(openDialog);
             }
-            Disposable onSubtitleClick = (Disposable) rememberedValue12;
+            Disposable onSubtitleClick = (Disposable) openDialog;
             // The content is rebuilt when the primary action slot or any displayed string changes.
             boolean contentChanged = (dirty & 0x70) == 32 | composer.changedInstance(context) | composer.changed(version) | composer.changed(fallbackText) | composer.changed(model);
-            Object rememberedValue13 = composer.rememberedValue();
-            if (contentChanged || rememberedValue13 == empty) {
+            Object screenContent = composer.rememberedValue();
+            if (contentChanged || screenContent == empty) {
                 HomeInfoContent homeInfoContent = new HomeInfoContent(1);
-                rememberedValue13 = homeInfoContent;
+                screenContent = homeInfoContent;
                 homeInfoContent.context = context;
                 homeInfoContent.primaryAction = primaryAction;
                 homeInfoContent.enabledState = enabledState;
@@ -1142,18 +1142,18 @@ public abstract class SettingsComponents {
                 homeInfoContent.systemVersion = version;
                 homeInfoContent.frameworkLabel = fallbackText;
                 homeInfoContent.deviceModel = model;
-                composer.updateRememberedValue(rememberedValue13);
+                composer.updateRememberedValue(screenContent);
             }
-            ColorPicker.Screen(title, null, icon, subtitle, onSubtitleClick, null, 12.0f, 12.0f, 16.0f, (Callback) rememberedValue13, composer, 114843648, 546);
+            ColorPicker.Screen(title, null, icon, subtitle, onSubtitleClick, null, 12.0f, 12.0f, 16.0f, (Callback) screenContent, composer, 114843648, 546);
             boolean showDialog = (Boolean) dialogState.getValue();
-            Object rememberedValue14 = composer.rememberedValue();
-            if (rememberedValue14 == empty) {
+            Object closeDialog = composer.rememberedValue();
+            if (closeDialog == empty) {
                 DismissLambda dismissLambda = new DismissLambda(19);
-                rememberedValue14 = dismissLambda;
+                closeDialog = dismissLambda;
                 dismissLambda.state = dialogState;
-                composer.updateRememberedValue(rememberedValue14);
+                composer.updateRememberedValue(closeDialog);
             }
-            LoadingDialogs.LoadingDialog(showDialog, (Disposable) rememberedValue14, null, composer, 48);
+            LoadingDialogs.LoadingDialog(showDialog, (Disposable) closeDialog, null, composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1181,86 +1181,86 @@ public abstract class SettingsComponents {
             // The repository is recreated when the context changes by equality. It holds the
             // application context, not the activity.
             boolean contextChanged = composer.changed(context);
-            Object rememberedValue1 = composer.rememberedValue();
-            if (contextChanged || rememberedValue1 == empty) {
+            Object rememberedRepository = composer.rememberedValue();
+            if (contextChanged || rememberedRepository == empty) {
                 Object lock = AppRepository.instanceLock;
                 Context applicationContext = context.getApplicationContext();
                 AppRepository appRepository = new AppRepository();
-                rememberedValue1 = appRepository;
+                rememberedRepository = appRepository;
                 appRepository.context = applicationContext;
                 appRepository.onChange = new SwitchLambda(15);
-                composer.updateRememberedValue(rememberedValue1);
+                composer.updateRememberedValue(rememberedRepository);
             }
-            AppRepository appRepository = (AppRepository) rememberedValue1;
-            Object rememberedValue2 = composer.rememberedValue();
-            if (rememberedValue2 == empty) {
+            AppRepository appRepository = (AppRepository) rememberedRepository;
+            Object rememberedAppsState = composer.rememberedValue();
+            if (rememberedAppsState == empty) {
                 List cachedApps;
                 // The initial list comes from the repository's static cache, read under its lock.
                 // The loading flag starts true only when that cache is empty.
                 synchronized (AppRepository.cacheLock) {
                     cachedApps = AppRepository.cachedApps;
                 }
-                rememberedValue2 = MutableStates.mutableStateOf(cachedApps);
-                composer.updateRememberedValue(rememberedValue2);
+                rememberedAppsState = MutableStates.mutableStateOf(cachedApps);
+                composer.updateRememberedValue(rememberedAppsState);
             }
-            MutableState appsState = (MutableState) rememberedValue2;
-            Object rememberedValue3 = composer.rememberedValue();
-            if (rememberedValue3 == empty) {
-                rememberedValue3 = MutableStates.mutableStateOf(((List) appsState.getValue()).isEmpty());
-                composer.updateRememberedValue(rememberedValue3);
+            MutableState appsState = (MutableState) rememberedAppsState;
+            Object rememberedLoadingState = composer.rememberedValue();
+            if (rememberedLoadingState == empty) {
+                rememberedLoadingState = MutableStates.mutableStateOf(((List) appsState.getValue()).isEmpty());
+                composer.updateRememberedValue(rememberedLoadingState);
             }
-            MutableState loadingState = (MutableState) rememberedValue3;
-            Object rememberedValue4 = composer.rememberedValue();
-            if (rememberedValue4 == empty) {
+            MutableState loadingState = (MutableState) rememberedLoadingState;
+            Object rememberedSelectedState = composer.rememberedValue();
+            if (rememberedSelectedState == empty) {
                 Set packages = PrefsHelper.selectedPackages(context);
                 packages.remove("__NONE__");
                 Log.i("DalviLor[App]", "Music apps: " + packages.size() + " selected by default");
                 SelectedApps selectedApps = new SelectedApps();
                 selectedApps.packages = packages;
-                rememberedValue4 = MutableStates.mutableStateOf(selectedApps);
-                composer.updateRememberedValue(rememberedValue4);
+                rememberedSelectedState = MutableStates.mutableStateOf(selectedApps);
+                composer.updateRememberedValue(rememberedSelectedState);
             }
-            MutableState selectedState = (MutableState) rememberedValue4;
-            Object rememberedValue5 = composer.rememberedValue();
-            if (rememberedValue5 == empty) {
-                rememberedValue5 = MutableStates.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(rememberedValue5);
+            MutableState selectedState = (MutableState) rememberedSelectedState;
+            Object rememberedShowSystemState = composer.rememberedValue();
+            if (rememberedShowSystemState == empty) {
+                rememberedShowSystemState = MutableStates.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedShowSystemState);
             }
-            MutableState showSystemState = (MutableState) rememberedValue5;
-            Object rememberedValue6 = composer.rememberedValue();
-            if (rememberedValue6 == empty) {
-                rememberedValue6 = MutableStates.mutableStateOf("");
-                composer.updateRememberedValue(rememberedValue6);
+            MutableState showSystemState = (MutableState) rememberedShowSystemState;
+            Object rememberedQueryState = composer.rememberedValue();
+            if (rememberedQueryState == empty) {
+                rememberedQueryState = MutableStates.mutableStateOf("");
+                composer.updateRememberedValue(rememberedQueryState);
             }
-            MutableState queryState = (MutableState) rememberedValue6;
-            Object rememberedValue7 = composer.rememberedValue();
-            if (rememberedValue7 == empty) {
-                rememberedValue7 = MutableStates.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(rememberedValue7);
+            MutableState queryState = (MutableState) rememberedQueryState;
+            Object rememberedSearchState = composer.rememberedValue();
+            if (rememberedSearchState == empty) {
+                rememberedSearchState = MutableStates.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedSearchState);
             }
-            MutableState searchState = (MutableState) rememberedValue7;
+            MutableState searchState = (MutableState) rememberedSearchState;
             SwitchLambda contract = new SwitchLambda(9);
             boolean launcherChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(appRepository);
-            Object rememberedValue8 = composer.rememberedValue();
-            if (launcherChanged || rememberedValue8 == empty) {
+            Object onLauncherResult = composer.rememberedValue();
+            if (launcherChanged || onLauncherResult == empty) {
                 LauncherResultLambda launcherResultLambda = new LauncherResultLambda(5);
-                rememberedValue8 = launcherResultLambda;
+                onLauncherResult = launcherResultLambda;
                 launcherResultLambda.scope = coroutineScope;
                 launcherResultLambda.appsState = appsState;
                 launcherResultLambda.loadingState = loadingState;
                 launcherResultLambda.repository = appRepository;
-                composer.updateRememberedValue(rememberedValue8);
+                composer.updateRememberedValue(onLauncherResult);
             }
-            Launcher launcher = Compose.rememberLauncher(contract, (Callback) rememberedValue8, composer);
+            Launcher launcher = Compose.rememberLauncher(contract, (Callback) onLauncherResult, composer);
             Unit unit = Unit.INSTANCE;
             boolean effectChanged = composer.changedInstance(appRepository) | composer.changedInstance(launcher) | composer.changedInstance(coroutineScope);
-            Object rememberedValue9 = composer.rememberedValue();
-            if (effectChanged || rememberedValue9 == empty) {
+            Object loadEffect = composer.rememberedValue();
+            if (effectChanged || loadEffect == empty) {
                 AppListEffect appListEffect = new AppListEffect(appRepository, launcher, coroutineScope, appsState, loadingState, null);
                 composer.updateRememberedValue(appListEffect);
-                rememberedValue9 = appListEffect;
+                loadEffect = appListEffect;
             }
-            ColorUtils.LaunchedEffect((SuspendAction) rememberedValue9, composer, unit);
+            ColorUtils.LaunchedEffect((SuspendAction) loadEffect, composer, unit);
             List apps = (List) appsState.getValue();
             String query = (String) queryState.getValue();
             boolean showSystem = (Boolean) showSystemState.getValue();
@@ -1268,8 +1268,8 @@ public abstract class SettingsComponents {
             // The filter is recomputed only when one of these values changes. A change in
             // selection must therefore replace the SelectedApps object for the sort to refresh.
             boolean filterChanged = composer.changed(apps) | composer.changed(query) | composer.changedFlag(showSystem) | composer.changed(selected);
-            Object rememberedValue10 = composer.rememberedValue();
-            if (filterChanged || rememberedValue10 == empty) {
+            Object rememberedVisibleApps = composer.rememberedValue();
+            if (filterChanged || rememberedVisibleApps == empty) {
                 // The query is trimmed and lowercased with Locale.ROOT, and labels and package
                 // names are lowercased the same way. This keeps matching independent of the device
                 // locale. An empty query matches every app.
@@ -1301,10 +1301,10 @@ public abstract class SettingsComponents {
                 selectionOrder.source = selectedState;
                 SelectionComparator comparator = new SelectionComparator(1);
                 comparator.source = selectionOrder;
-                rememberedValue10 = Lists.sortedWith(filtered, comparator);
-                composer.updateRememberedValue(rememberedValue10);
+                rememberedVisibleApps = Lists.sortedWith(filtered, comparator);
+                composer.updateRememberedValue(rememberedVisibleApps);
             }
-            List visibleApps = (List) rememberedValue10;
+            List visibleApps = (List) rememberedVisibleApps;
             boolean allSelected;
             // An empty visible list counts as not all selected, so select-all is never shown as
             // checked for an empty result.
@@ -1321,10 +1321,10 @@ public abstract class SettingsComponents {
                 allSelected = false;
             }
             boolean contentChanged = composer.changedFlag(allSelected) | composer.changedInstance(visibleApps) | composer.changedInstance(context) | composer.changedInstance(appRepository);
-            Object rememberedValue11 = composer.rememberedValue();
-            if (contentChanged || rememberedValue11 == MarkerHolder.empty) {
+            Object screenContent = composer.rememberedValue();
+            if (contentChanged || screenContent == MarkerHolder.empty) {
                 AppListContent appListContent = new AppListContent();
-                rememberedValue11 = appListContent;
+                screenContent = appListContent;
                 appListContent.apps = visibleApps;
                 appListContent.queryState = queryState;
                 appListContent.searchState = searchState;
@@ -1335,9 +1335,9 @@ public abstract class SettingsComponents {
                 appListContent.loadingState = loadingState;
                 appListContent.repository = appRepository;
                 appListContent.appsState = appsState;
-                composer.updateRememberedValue(rememberedValue11);
+                composer.updateRememberedValue(screenContent);
             }
-            ColorPicker.Screen("应用", null, null, null, null, null, 0.0f, 0.0f, 0.0f, (Callback) rememberedValue11, composer, 6, 1022);
+            ColorPicker.Screen("应用", null, null, null, null, null, 0.0f, 0.0f, 0.0f, (Callback) screenContent, composer, 6, 1022);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1368,22 +1368,22 @@ public abstract class SettingsComponents {
                 composer.updateRememberedValue(rememberedValue);
             }
             SuspendAction suspendAction = (SuspendAction) rememberedValue;
-            Object rememberedValue2 = composer.rememberedValue();
+            Object rememberedGroupState = composer.rememberedValue();
             SwitchLambda empty = MarkerHolder.empty;
-            if (rememberedValue2 == empty) {
-                rememberedValue2 = MutableStates.mutableStateOf(appGroupData);
-                composer.updateRememberedValue(rememberedValue2);
+            if (rememberedGroupState == empty) {
+                rememberedGroupState = MutableStates.mutableStateOf(appGroupData);
+                composer.updateRememberedValue(rememberedGroupState);
             }
-            MutableState groupState = (MutableState) rememberedValue2;
+            MutableState groupState = (MutableState) rememberedGroupState;
             boolean actionChanged = composer.changedInstance(suspendAction);
-            Object rememberedValue3 = composer.rememberedValue();
-            if (actionChanged || rememberedValue3 == empty) {
-                rememberedValue3 = new ObserveTask(suspendAction, groupState, null, 1);
-                composer.updateRememberedValue(rememberedValue3);
+            Object loadEffect = composer.rememberedValue();
+            if (actionChanged || loadEffect == empty) {
+                loadEffect = new ObserveTask(suspendAction, groupState, null, 1);
+                composer.updateRememberedValue(loadEffect);
             }
             // The observe effect is keyed on packageName, so a row reused for another package
             // restarts loading.
-            ColorUtils.LaunchedEffect((SuspendAction) rememberedValue3, composer, packageName);
+            ColorUtils.LaunchedEffect((SuspendAction) loadEffect, composer, packageName);
             FillModifier background = Palette.background;
             AppGroupContent appGroupContent = new AppGroupContent(1);
             appGroupContent.onClick = callback;
@@ -1471,46 +1471,46 @@ public abstract class SettingsComponents {
             MutableState signatureState = (MutableState) rememberedValue;
             String signature = (String) signatureState.getValue();
             boolean changed1 = composer.changedInstance(context);
-            Object rememberedValue2 = composer.rememberedValue();
-            if (changed1 || rememberedValue2 == empty) {
-                rememberedValue2 = new SignatureLambda(context, signatureState, null, 1);
-                composer.updateRememberedValue(rememberedValue2);
+            Object saveEffect = composer.rememberedValue();
+            if (changed1 || saveEffect == empty) {
+                saveEffect = new SignatureLambda(context, signatureState, null, 1);
+                composer.updateRememberedValue(saveEffect);
             }
             // The effect is keyed on the current text, so every edit relaunches it.
-            ColorUtils.LaunchedEffect((SuspendAction) rememberedValue2, composer, signature);
+            ColorUtils.LaunchedEffect((SuspendAction) saveEffect, composer, signature);
             boolean changed2 = composer.changedInstance(context);
-            Object rememberedValue3 = composer.rememberedValue();
-            if (changed2 || rememberedValue3 == empty) {
+            Object saveOnDispose = composer.rememberedValue();
+            if (changed2 || saveOnDispose == empty) {
                 WidgetPrefSetter signatureCallback = new WidgetPrefSetter(25);
-                rememberedValue3 = signatureCallback;
+                saveOnDispose = signatureCallback;
                 signatureCallback.context = context;
                 signatureCallback.state = signatureState;
-                composer.updateRememberedValue(rememberedValue3);
+                composer.updateRememberedValue(saveOnDispose);
             }
-            Callback callback = (Callback) rememberedValue3;
+            Callback callback = (Callback) saveOnDispose;
             ColorUtils.DisposableEffect(Unit.INSTANCE, callback, composer);
             String text = (String) signatureState.getValue();
             FillModifier background = Palette.background;
             KeyboardOptions keyboardOptions = new KeyboardOptions(7, 119);
             boolean changed3 = composer.changedInstance(context);
-            Object rememberedValue4 = composer.rememberedValue();
-            if (changed3 || rememberedValue4 == empty) {
+            Object saveOnDone = composer.rememberedValue();
+            if (changed3 || saveOnDone == empty) {
                 WidgetPrefSetter signatureCallback = new WidgetPrefSetter(26);
-                rememberedValue4 = signatureCallback;
+                saveOnDone = signatureCallback;
                 signatureCallback.context = context;
                 signatureCallback.state = signatureState;
-                composer.updateRememberedValue(rememberedValue4);
+                composer.updateRememberedValue(saveOnDone);
             }
-            Callback onDone = (Callback) rememberedValue4;
+            Callback onDone = (Callback) saveOnDone;
             KeyboardActions keyboardActions = new KeyboardActions(onDone, null, 62);
-            Object rememberedValue5 = composer.rememberedValue();
-            if (rememberedValue5 == empty) {
+            Object onTextChange = composer.rememberedValue();
+            if (onTextChange == empty) {
                 SignatureClear signatureClear = new SignatureClear(15);
-                rememberedValue5 = signatureClear;
+                onTextChange = signatureClear;
                 signatureClear.state = signatureState;
-                composer.updateRememberedValue(rememberedValue5);
+                composer.updateRememberedValue(onTextChange);
             }
-            Compose.TextField(text, (Callback) rememberedValue5, background, 0L, null, 0.0f, "签名内容", true, false, null, keyboardOptions, keyboardActions, true, 0,
+            Compose.TextField(text, (Callback) onTextChange, background, 0L, null, 0.0f, "签名内容", true, false, null, keyboardOptions, keyboardActions, true, 0,
                     0, null, null, null, composer, 14156208);
         } else {
             composer.skipToGroupEnd();
