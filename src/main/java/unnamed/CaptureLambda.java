@@ -10,11 +10,11 @@ public final class CaptureLambda implements Disposable {
     public final int id;
     public Map extras;
     public Context context;
-    public MutableState first;
-    public MutableState second;
-    public MutableState third;
-    public MutableState fourth;
-    public MutableState fifth;
+    public MutableState intValues;
+    public MutableState coverSize;
+    public MutableState overlayStyle;
+    public MutableState overlayColor;
+    public MutableState overlayAlpha;
 
     public CaptureLambda(int id) {
         this.id = id;
@@ -22,7 +22,7 @@ public final class CaptureLambda implements Disposable {
 
     @Override
     public Object invoke() {
-        SettingsComponents.resetCategory(extras, context, first, second, third, fourth, fifth, GROUPS[id]);
+        SettingsComponents.resetCategory(extras, context, intValues, coverSize, overlayStyle, overlayColor, overlayAlpha, GROUPS[id]);
         return Unit.INSTANCE;
     }
 }

@@ -251,11 +251,11 @@ public final class IconPreviewLambda implements ContentFunction {
             rememberedActions = capture;
             capture.extras = extras;
             capture.context = context;
-            capture.first = first;
-            capture.second = second;
-            capture.third = third;
-            capture.fourth = fourth;
-            capture.fifth = fifth;
+            capture.intValues = first;
+            capture.coverSize = second;
+            capture.overlayStyle = third;
+            capture.overlayColor = fourth;
+            capture.overlayAlpha = fifth;
             // Keeps the seven field writes above ahead of the store that hands the capture to the
             // composer. That way the capture is never published before its fields are set.
             // CaptureLambda takes its fields after construction rather than as final constructor
@@ -418,11 +418,11 @@ public final class IconPreviewLambda implements ContentFunction {
             rememberedActions = capture;
             capture.extras = extras;
             capture.context = context;
-            capture.first = first;
-            capture.second = second;
-            capture.third = third;
-            capture.fourth = fourth;
-            capture.fifth = fifth;
+            capture.intValues = first;
+            capture.coverSize = second;
+            capture.overlayStyle = third;
+            capture.overlayColor = fourth;
+            capture.overlayAlpha = fifth;
             // Publishes the capture fields ahead of the update call that stores the capture.
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(rememberedActions);
@@ -581,11 +581,11 @@ public final class IconPreviewLambda implements ContentFunction {
             rememberedActions = capture;
             capture.extras = extras;
             capture.context = context;
-            capture.first = first;
-            capture.second = second;
-            capture.third = third;
-            capture.fourth = fourth;
-            capture.fifth = fifth;
+            capture.intValues = first;
+            capture.coverSize = second;
+            capture.overlayStyle = third;
+            capture.overlayColor = fourth;
+            capture.overlayAlpha = fifth;
             // The fields must be visible before the capture reaches updateRememberedValue.
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(rememberedActions);
@@ -737,11 +737,11 @@ public final class IconPreviewLambda implements ContentFunction {
             rememberedActions = capture;
             capture.extras = extras;
             capture.context = context;
-            capture.first = first;
-            capture.second = second;
-            capture.third = third;
-            capture.fourth = fourth;
-            capture.fifth = fifth;
+            capture.intValues = first;
+            capture.coverSize = second;
+            capture.overlayStyle = third;
+            capture.overlayColor = fourth;
+            capture.overlayAlpha = fifth;
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(rememberedActions);
          }
@@ -812,11 +812,11 @@ public final class IconPreviewLambda implements ContentFunction {
                   rememberedActions = capture;
                   capture.extras = extras;
                   capture.context = context;
-                  capture.first = first;
-                  capture.second = second;
-                  capture.third = third;
-                  capture.fourth = fourth;
-                  capture.fifth = fifth;
+                  capture.intValues = first;
+                  capture.coverSize = second;
+                  capture.overlayStyle = third;
+                  capture.overlayColor = fourth;
+                  capture.overlayAlpha = fifth;
                   // The fields are ordered before the capture reaches the composer.
                   VarHandle.storeStoreFence();
                   composer.updateRememberedValue(rememberedActions);
@@ -963,11 +963,11 @@ public final class IconPreviewLambda implements ContentFunction {
                   rememberedActions = capture;
                   capture.extras = extras;
                   capture.context = context;
-                  capture.first = first;
-                  capture.second = second;
-                  capture.third = third;
-                  capture.fourth = fourth;
-                  capture.fifth = fifth;
+                  capture.intValues = first;
+                  capture.coverSize = second;
+                  capture.overlayStyle = third;
+                  capture.overlayColor = fourth;
+                  capture.overlayAlpha = fifth;
                   VarHandle.storeStoreFence();
                   composer.updateRememberedValue(rememberedActions);
                }
@@ -1097,11 +1097,11 @@ public final class IconPreviewLambda implements ContentFunction {
                   rememberedActions = capture;
                   capture.extras = extras;
                   capture.context = context;
-                  capture.first = first;
-                  capture.second = second;
-                  capture.third = third;
-                  capture.fourth = fourth;
-                  capture.fifth = fifth;
+                  capture.intValues = first;
+                  capture.coverSize = second;
+                  capture.overlayStyle = third;
+                  capture.overlayColor = fourth;
+                  capture.overlayAlpha = fifth;
                   VarHandle.storeStoreFence();
                   composer.updateRememberedValue(rememberedActions);
                }
@@ -1198,11 +1198,11 @@ public final class IconPreviewLambda implements ContentFunction {
                   rememberedActions = capture;
                   capture.extras = extras;
                   capture.context = context;
-                  capture.first = first;
-                  capture.second = second;
-                  capture.third = third;
-                  capture.fourth = fourth;
-                  capture.fifth = fifth;
+                  capture.intValues = first;
+                  capture.coverSize = second;
+                  capture.overlayStyle = third;
+                  capture.overlayColor = fourth;
+                  capture.overlayAlpha = fifth;
                   VarHandle.storeStoreFence();
                   composer.updateRememberedValue(rememberedActions);
                }
@@ -1295,11 +1295,11 @@ public final class IconPreviewLambda implements ContentFunction {
                   rememberedActions = capture;
                   capture.extras = extras;
                   capture.context = context;
-                  capture.first = first;
-                  capture.second = second;
-                  capture.third = third;
-                  capture.fourth = fourth;
-                  capture.fifth = fifth;
+                  capture.intValues = first;
+                  capture.coverSize = second;
+                  capture.overlayStyle = third;
+                  capture.overlayColor = fourth;
+                  capture.overlayAlpha = fifth;
                   VarHandle.storeStoreFence();
                   composer.updateRememberedValue(rememberedActions);
                }
@@ -1354,11 +1354,11 @@ public final class IconPreviewLambda implements ContentFunction {
                   rememberedActions = capture;
                   capture.extras = extras;
                   capture.context = context;
-                  capture.first = first;
-                  capture.second = second;
-                  capture.third = third;
-                  capture.fourth = fourth;
-                  capture.fifth = fifth;
+                  capture.intValues = first;
+                  capture.coverSize = second;
+                  capture.overlayStyle = third;
+                  capture.overlayColor = fourth;
+                  capture.overlayAlpha = fifth;
                   VarHandle.storeStoreFence();
                   composer.updateRememberedValue(rememberedActions);
                }
