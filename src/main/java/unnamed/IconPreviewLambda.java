@@ -13,17 +13,17 @@ import java.util.Set;
 public final class IconPreviewLambda implements ContentFunction {
    /**
     * All fields are assigned after construction and read again on every invoke. item must be set
-    * before the first call, since every branch calls getValue on it. extras and first through
-    * fifth are only stored into capture or content objects here and are never dereferenced.
+    * before the first call, since every branch calls getValue on it. extras and intValues through
+    * overlayAlpha are only stored into capture or content objects here and are never dereferenced.
     */
    public MutableState item;
    public Context context;
    public Map extras;
-   public MutableState first;
-   public MutableState second;
-   public MutableState third;
-   public MutableState fourth;
-   public MutableState fifth;
+   public MutableState intValues;
+   public MutableState coverSize;
+   public MutableState overlayStyle;
+   public MutableState overlayColor;
+   public MutableState overlayAlpha;
    /**
     * Picks the branch in invoke. Each of 0 to 8 has its own section, and every other value,
     * negative ones included, falls to the debug section.
@@ -48,11 +48,11 @@ public final class IconPreviewLambda implements ContentFunction {
       MutableState item = this.item;
       Context context = this.context;
       Map extras = this.extras;
-      MutableState first = this.first;
-      MutableState second = this.second;
-      MutableState third = this.third;
-      MutableState fourth = this.fourth;
-      MutableState fifth = this.fifth;
+      MutableState intValues = this.intValues;
+      MutableState coverSize = this.coverSize;
+      MutableState overlayStyle = this.overlayStyle;
+      MutableState overlayColor = this.overlayColor;
+      MutableState overlayAlpha = this.overlayAlpha;
       // composerArg must be a Composer2 and changedArg a boxed Integer. A null changedArg fails on
       // unboxing, and any other type fails the cast.
       Composer2 composer = (Composer2) composerArg;
@@ -240,7 +240,7 @@ public final class IconPreviewLambda implements ContentFunction {
          // Either way it must be a StateHolder.
          StateHolder toggle = (StateHolder) remembered;
          // Only a new context instance rebuilds the actions. The capture also holds the extras and
-         // first through fifth from the moment it was made. It keeps them until the context
+         // intValues through overlayAlpha from the moment it was made. It keeps them until the context
          // changes or the slot is empty, even if those fields are reassigned on this instance.
          boolean contextChanged = composer.changedInstance(context);
          Object rememberedActions = composer.rememberedValue();
@@ -251,11 +251,11 @@ public final class IconPreviewLambda implements ContentFunction {
             rememberedActions = capture;
             capture.extras = extras;
             capture.context = context;
-            capture.intValues = first;
-            capture.coverSize = second;
-            capture.overlayStyle = third;
-            capture.overlayColor = fourth;
-            capture.overlayAlpha = fifth;
+            capture.intValues = intValues;
+            capture.coverSize = coverSize;
+            capture.overlayStyle = overlayStyle;
+            capture.overlayColor = overlayColor;
+            capture.overlayAlpha = overlayAlpha;
             // Keeps the seven field writes above ahead of the store that hands the capture to the
             // composer. That way the capture is never published before its fields are set.
             // CaptureLambda takes its fields after construction rather than as final constructor
@@ -268,11 +268,11 @@ public final class IconPreviewLambda implements ContentFunction {
          // Disposable.
          Disposable actions = (Disposable) rememberedActions;
          // The album content is the only one built from SettingsScreenLambda and the only one
-         // given second. It receives context, first and second.
+         // given coverSize. It receives context, intValues and coverSize.
          SettingsScreenLambda screen = new SettingsScreenLambda(5);
          screen.capturedSecond = context;
-         screen.capturedFirst = first;
-         screen.capturedThird = second;
+         screen.capturedFirst = intValues;
+         screen.capturedThird = coverSize;
          // Publishes the screen fields ahead of the composableLambda call that hands the object
          // on.
          VarHandle.storeStoreFence();
@@ -297,11 +297,11 @@ public final class IconPreviewLambda implements ContentFunction {
       MutableState item = this.item;
       Context context = this.context;
       Map extras = this.extras;
-      MutableState first = this.first;
-      MutableState second = this.second;
-      MutableState third = this.third;
-      MutableState fourth = this.fourth;
-      MutableState fifth = this.fifth;
+      MutableState intValues = this.intValues;
+      MutableState coverSize = this.coverSize;
+      MutableState overlayStyle = this.overlayStyle;
+      MutableState overlayColor = this.overlayColor;
+      MutableState overlayAlpha = this.overlayAlpha;
       Composer2 composer = (Composer2) composerArg;
       int changed = (Integer) changedArg;
       // The second argument is false only when changed has bit 0x10 set and bit 0x01 clear. For
@@ -418,22 +418,22 @@ public final class IconPreviewLambda implements ContentFunction {
             rememberedActions = capture;
             capture.extras = extras;
             capture.context = context;
-            capture.intValues = first;
-            capture.coverSize = second;
-            capture.overlayStyle = third;
-            capture.overlayColor = fourth;
-            capture.overlayAlpha = fifth;
+            capture.intValues = intValues;
+            capture.coverSize = coverSize;
+            capture.overlayStyle = overlayStyle;
+            capture.overlayColor = overlayColor;
+            capture.overlayAlpha = overlayAlpha;
             // Publishes the capture fields ahead of the update call that stores the capture.
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(rememberedActions);
          }
 
          Disposable actions = (Disposable) rememberedActions;
-         // SettingsComposable id 3 is given only context and first. Ids 0 to 7 are each used by
+         // SettingsComposable id 3 is given only context and intValues. Ids 0 to 7 are each used by
          // one section.
          SettingsContentLambda content = new SettingsContentLambda(3);
          content.context = context;
-         content.settings = first;
+         content.settings = intValues;
          VarHandle.storeStoreFence();
          // 626945877 is this section's own lambda key.
          SettingsComponents.showSection("播放器", "card", icon, selected, toggle, actions, Helpers.composableLambda(626945877, content, composer), composer, 1572918);
@@ -452,11 +452,11 @@ public final class IconPreviewLambda implements ContentFunction {
       MutableState item = this.item;
       Context context = this.context;
       Map extras = this.extras;
-      MutableState first = this.first;
-      MutableState second = this.second;
-      MutableState third = this.third;
-      MutableState fourth = this.fourth;
-      MutableState fifth = this.fifth;
+      MutableState intValues = this.intValues;
+      MutableState coverSize = this.coverSize;
+      MutableState overlayStyle = this.overlayStyle;
+      MutableState overlayColor = this.overlayColor;
+      MutableState overlayAlpha = this.overlayAlpha;
       Composer2 composer = (Composer2) composerArg;
       int changed = (Integer) changedArg;
       if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -581,21 +581,21 @@ public final class IconPreviewLambda implements ContentFunction {
             rememberedActions = capture;
             capture.extras = extras;
             capture.context = context;
-            capture.intValues = first;
-            capture.coverSize = second;
-            capture.overlayStyle = third;
-            capture.overlayColor = fourth;
-            capture.overlayAlpha = fifth;
+            capture.intValues = intValues;
+            capture.coverSize = coverSize;
+            capture.overlayStyle = overlayStyle;
+            capture.overlayColor = overlayColor;
+            capture.overlayAlpha = overlayAlpha;
             // The fields must be visible before the capture reaches updateRememberedValue.
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(rememberedActions);
          }
 
          Disposable actions = (Disposable) rememberedActions;
-         // Content id 7 gets context and first, the same shape as most sections.
+         // Content id 7 gets context and intValues, the same shape as most sections.
          SettingsContentLambda content = new SettingsContentLambda(7);
          content.context = context;
-         content.settings = first;
+         content.settings = intValues;
          VarHandle.storeStoreFence();
          // 1607900691 is this section's own lambda key.
          SettingsComponents.showSection("通知页", "notify", icon, selected, toggle, actions, Helpers.composableLambda(1607900691, content, composer), composer, 1572918);
@@ -614,11 +614,11 @@ public final class IconPreviewLambda implements ContentFunction {
       MutableState item = this.item;
       Context context = this.context;
       Map extras = this.extras;
-      MutableState first = this.first;
-      MutableState second = this.second;
-      MutableState third = this.third;
-      MutableState fourth = this.fourth;
-      MutableState fifth = this.fifth;
+      MutableState intValues = this.intValues;
+      MutableState coverSize = this.coverSize;
+      MutableState overlayStyle = this.overlayStyle;
+      MutableState overlayColor = this.overlayColor;
+      MutableState overlayAlpha = this.overlayAlpha;
       Composer2 composer = (Composer2) composerArg;
       int changed = (Integer) changedArg;
       if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -737,23 +737,23 @@ public final class IconPreviewLambda implements ContentFunction {
             rememberedActions = capture;
             capture.extras = extras;
             capture.context = context;
-            capture.intValues = first;
-            capture.coverSize = second;
-            capture.overlayStyle = third;
-            capture.overlayColor = fourth;
-            capture.overlayAlpha = fifth;
+            capture.intValues = intValues;
+            capture.coverSize = coverSize;
+            capture.overlayStyle = overlayStyle;
+            capture.overlayColor = overlayColor;
+            capture.overlayAlpha = overlayAlpha;
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(rememberedActions);
          }
 
          Disposable actions = (Disposable) rememberedActions;
-         // The backdrop content is the only one given third, fourth and fifth, and it does not
-         // receive first.
+         // The backdrop content is the only one given overlayStyle, overlayColor and overlayAlpha, and it
+         // does not receive intValues.
          BackdropLambda backdrop = new BackdropLambda(2);
          backdrop.context = context;
-         backdrop.overlayStyle = third;
-         backdrop.overlayColor = fourth;
-         backdrop.overlayAlpha = fifth;
+         backdrop.overlayStyle = overlayStyle;
+         backdrop.overlayColor = overlayColor;
+         backdrop.overlayAlpha = overlayAlpha;
          // Publishes the backdrop fields ahead of composableLambda.
          VarHandle.storeStoreFence();
          SettingsComponents.showSection("背景", "backdrop", icon, selected, toggle, actions, Helpers.composableLambda(-49105550, backdrop, composer), composer, 1572918);
@@ -783,11 +783,11 @@ public final class IconPreviewLambda implements ContentFunction {
             MutableState item = this.item;
             Context context = this.context;
             Map extras = this.extras;
-            MutableState first = this.first;
-            MutableState second = this.second;
-            MutableState third = this.third;
-            MutableState fourth = this.fourth;
-            MutableState fifth = this.fifth;
+            MutableState intValues = this.intValues;
+            MutableState coverSize = this.coverSize;
+            MutableState overlayStyle = this.overlayStyle;
+            MutableState overlayColor = this.overlayColor;
+            MutableState overlayAlpha = this.overlayAlpha;
             Composer2 composer = (Composer2) composerArg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -812,21 +812,21 @@ public final class IconPreviewLambda implements ContentFunction {
                   rememberedActions = capture;
                   capture.extras = extras;
                   capture.context = context;
-                  capture.intValues = first;
-                  capture.coverSize = second;
-                  capture.overlayStyle = third;
-                  capture.overlayColor = fourth;
-                  capture.overlayAlpha = fifth;
+                  capture.intValues = intValues;
+                  capture.coverSize = coverSize;
+                  capture.overlayStyle = overlayStyle;
+                  capture.overlayColor = overlayColor;
+                  capture.overlayAlpha = overlayAlpha;
                   // The fields are ordered before the capture reaches the composer.
                   VarHandle.storeStoreFence();
                   composer.updateRememberedValue(rememberedActions);
                }
 
                Disposable actions = (Disposable) rememberedActions;
-               // Content id 2 is given context and first.
+               // Content id 2 is given context and intValues.
                SettingsContentLambda content = new SettingsContentLambda(2);
                content.context = context;
-               content.settings = first;
+               content.settings = intValues;
                VarHandle.storeStoreFence();
                SettingsComponents.showSection("全局", "global", icon, selected, toggle, actions, Helpers.composableLambda(-558323728, content, composer), composer, 1572918);
             } else {
@@ -840,11 +840,11 @@ public final class IconPreviewLambda implements ContentFunction {
             MutableState item = this.item;
             Context context = this.context;
             Map extras = this.extras;
-            MutableState first = this.first;
-            MutableState second = this.second;
-            MutableState third = this.third;
-            MutableState fourth = this.fourth;
-            MutableState fifth = this.fifth;
+            MutableState intValues = this.intValues;
+            MutableState coverSize = this.coverSize;
+            MutableState overlayStyle = this.overlayStyle;
+            MutableState overlayColor = this.overlayColor;
+            MutableState overlayAlpha = this.overlayAlpha;
             Composer2 composer = (Composer2) composerArg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -963,20 +963,20 @@ public final class IconPreviewLambda implements ContentFunction {
                   rememberedActions = capture;
                   capture.extras = extras;
                   capture.context = context;
-                  capture.intValues = first;
-                  capture.coverSize = second;
-                  capture.overlayStyle = third;
-                  capture.overlayColor = fourth;
-                  capture.overlayAlpha = fifth;
+                  capture.intValues = intValues;
+                  capture.coverSize = coverSize;
+                  capture.overlayStyle = overlayStyle;
+                  capture.overlayColor = overlayColor;
+                  capture.overlayAlpha = overlayAlpha;
                   VarHandle.storeStoreFence();
                   composer.updateRememberedValue(rememberedActions);
                }
 
                Disposable actions = (Disposable) rememberedActions;
-               // Content id 6 is given context and first.
+               // Content id 6 is given context and intValues.
                SettingsContentLambda content = new SettingsContentLambda(6);
                content.context = context;
-               content.settings = first;
+               content.settings = intValues;
                VarHandle.storeStoreFence();
                SettingsComponents.showSection("日期", "date", icon, selected, toggle, actions, Helpers.composableLambda(-1334963751, content, composer), composer, 1572918);
             } else {
@@ -990,11 +990,11 @@ public final class IconPreviewLambda implements ContentFunction {
             MutableState item = this.item;
             Context context = this.context;
             Map extras = this.extras;
-            MutableState first = this.first;
-            MutableState second = this.second;
-            MutableState third = this.third;
-            MutableState fourth = this.fourth;
-            MutableState fifth = this.fifth;
+            MutableState intValues = this.intValues;
+            MutableState coverSize = this.coverSize;
+            MutableState overlayStyle = this.overlayStyle;
+            MutableState overlayColor = this.overlayColor;
+            MutableState overlayAlpha = this.overlayAlpha;
             Composer2 composer = (Composer2) composerArg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -1097,20 +1097,20 @@ public final class IconPreviewLambda implements ContentFunction {
                   rememberedActions = capture;
                   capture.extras = extras;
                   capture.context = context;
-                  capture.intValues = first;
-                  capture.coverSize = second;
-                  capture.overlayStyle = third;
-                  capture.overlayColor = fourth;
-                  capture.overlayAlpha = fifth;
+                  capture.intValues = intValues;
+                  capture.coverSize = coverSize;
+                  capture.overlayStyle = overlayStyle;
+                  capture.overlayColor = overlayColor;
+                  capture.overlayAlpha = overlayAlpha;
                   VarHandle.storeStoreFence();
                   composer.updateRememberedValue(rememberedActions);
                }
 
                Disposable actions = (Disposable) rememberedActions;
-               // Content id 1 is given context and first.
+               // Content id 1 is given context and intValues.
                SettingsContentLambda content = new SettingsContentLambda(1);
                content.context = context;
-               content.settings = first;
+               content.settings = intValues;
                VarHandle.storeStoreFence();
                SettingsComponents.showSection("签名", "sign", icon, selected, toggle, actions, Helpers.composableLambda(1302997304, content, composer), composer, 1572918);
             } else {
@@ -1125,11 +1125,11 @@ public final class IconPreviewLambda implements ContentFunction {
             MutableState item = this.item;
             Context context = this.context;
             Map extras = this.extras;
-            MutableState first = this.first;
-            MutableState second = this.second;
-            MutableState third = this.third;
-            MutableState fourth = this.fourth;
-            MutableState fifth = this.fifth;
+            MutableState intValues = this.intValues;
+            MutableState coverSize = this.coverSize;
+            MutableState overlayStyle = this.overlayStyle;
+            MutableState overlayColor = this.overlayColor;
+            MutableState overlayAlpha = this.overlayAlpha;
             Composer2 composer = (Composer2) composerArg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -1198,20 +1198,20 @@ public final class IconPreviewLambda implements ContentFunction {
                   rememberedActions = capture;
                   capture.extras = extras;
                   capture.context = context;
-                  capture.intValues = first;
-                  capture.coverSize = second;
-                  capture.overlayStyle = third;
-                  capture.overlayColor = fourth;
-                  capture.overlayAlpha = fifth;
+                  capture.intValues = intValues;
+                  capture.coverSize = coverSize;
+                  capture.overlayStyle = overlayStyle;
+                  capture.overlayColor = overlayColor;
+                  capture.overlayAlpha = overlayAlpha;
                   VarHandle.storeStoreFence();
                   composer.updateRememberedValue(rememberedActions);
                }
 
                Disposable actions = (Disposable) rememberedActions;
-               // Content id 5 is given context and first.
+               // Content id 5 is given context and intValues.
                SettingsContentLambda content = new SettingsContentLambda(5);
                content.context = context;
-               content.settings = first;
+               content.settings = intValues;
                VarHandle.storeStoreFence();
                SettingsComponents.showSection("时间", "clock", icon, selected, toggle, actions, Helpers.composableLambda(-354008937, content, composer), composer, 1572918);
             } else {
@@ -1232,11 +1232,11 @@ public final class IconPreviewLambda implements ContentFunction {
             MutableState item = this.item;
             Context context = this.context;
             Map extras = this.extras;
-            MutableState first = this.first;
-            MutableState second = this.second;
-            MutableState third = this.third;
-            MutableState fourth = this.fourth;
-            MutableState fifth = this.fifth;
+            MutableState intValues = this.intValues;
+            MutableState coverSize = this.coverSize;
+            MutableState overlayStyle = this.overlayStyle;
+            MutableState overlayColor = this.overlayColor;
+            MutableState overlayAlpha = this.overlayAlpha;
             Composer2 composer = (Composer2) composerArg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -1295,20 +1295,20 @@ public final class IconPreviewLambda implements ContentFunction {
                   rememberedActions = capture;
                   capture.extras = extras;
                   capture.context = context;
-                  capture.intValues = first;
-                  capture.coverSize = second;
-                  capture.overlayStyle = third;
-                  capture.overlayColor = fourth;
-                  capture.overlayAlpha = fifth;
+                  capture.intValues = intValues;
+                  capture.coverSize = coverSize;
+                  capture.overlayStyle = overlayStyle;
+                  capture.overlayColor = overlayColor;
+                  capture.overlayAlpha = overlayAlpha;
                   VarHandle.storeStoreFence();
                   composer.updateRememberedValue(rememberedActions);
                }
 
                Disposable actions = (Disposable) rememberedActions;
-               // Content id 0 is given context and first.
+               // Content id 0 is given context and intValues.
                SettingsContentLambda content = new SettingsContentLambda(0);
                content.context = context;
-               content.settings = first;
+               content.settings = intValues;
                VarHandle.storeStoreFence();
                SettingsComponents.showSection("通知入口", "entry", icon, selected, toggle, actions, Helpers.composableLambda(-1030060364, content, composer), composer, 1572918);
             } else {
@@ -1327,11 +1327,11 @@ public final class IconPreviewLambda implements ContentFunction {
             MutableState item = this.item;
             Context context = this.context;
             Map extras = this.extras;
-            MutableState first = this.first;
-            MutableState second = this.second;
-            MutableState third = this.third;
-            MutableState fourth = this.fourth;
-            MutableState fifth = this.fifth;
+            MutableState intValues = this.intValues;
+            MutableState coverSize = this.coverSize;
+            MutableState overlayStyle = this.overlayStyle;
+            MutableState overlayColor = this.overlayColor;
+            MutableState overlayAlpha = this.overlayAlpha;
             Composer2 composer = (Composer2) composerArg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -1354,20 +1354,20 @@ public final class IconPreviewLambda implements ContentFunction {
                   rememberedActions = capture;
                   capture.extras = extras;
                   capture.context = context;
-                  capture.intValues = first;
-                  capture.coverSize = second;
-                  capture.overlayStyle = third;
-                  capture.overlayColor = fourth;
-                  capture.overlayAlpha = fifth;
+                  capture.intValues = intValues;
+                  capture.coverSize = coverSize;
+                  capture.overlayStyle = overlayStyle;
+                  capture.overlayColor = overlayColor;
+                  capture.overlayAlpha = overlayAlpha;
                   VarHandle.storeStoreFence();
                   composer.updateRememberedValue(rememberedActions);
                }
 
                Disposable actions = (Disposable) rememberedActions;
-               // Content id 4 is given context and first.
+               // Content id 4 is given context and intValues.
                SettingsContentLambda content = new SettingsContentLambda(4);
                content.context = context;
-               content.settings = first;
+               content.settings = intValues;
                VarHandle.storeStoreFence();
                SettingsComponents.showSection("调试", "debug", icon, selected, toggle, actions, Helpers.composableLambda(-1706111791, content, composer), composer, 1572918);
             } else {

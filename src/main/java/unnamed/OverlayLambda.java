@@ -19,11 +19,11 @@ public final class OverlayLambda implements Callback {
             section.item = expandedState;
             section.context = context;
             section.extras = groups;
-            section.first = intValues;
-            section.second = coverSize;
-            section.third = overlayStyle;
-            section.fourth = overlayColor;
-            section.fifth = overlayAlpha;
+            section.intValues = intValues;
+            section.coverSize = coverSize;
+            section.overlayStyle = overlayStyle;
+            section.overlayColor = overlayColor;
+            section.overlayAlpha = overlayAlpha;
             ((LazyItems) scope).item(section);
         }
         return Unit.INSTANCE;
