@@ -429,7 +429,7 @@ public final class IconPreviewLambda implements ContentFunction {
          }
 
          Disposable actions = (Disposable) rememberedActions;
-         // SettingsComposable id 3 is given only context and intValues. Ids 0 to 7 are each used by
+         // SettingsContentLambda id 3 is given only context and intValues. Ids 0 to 7 are each used by
          // one section.
          SettingsContentLambda content = new SettingsContentLambda(3);
          content.context = context;
